@@ -1,0 +1,22 @@
+package com.solnero.pay;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@Module
+public interface HdPayViewModel_HiltModule {
+  /**
+   * The string key must match the ViewModel's fully qualified class name, or the map lookup for
+   * HdPayViewModel finds no factory.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.solnero.pay.HdPayViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      HdPayViewModel_AssistedFactory factory);
+}

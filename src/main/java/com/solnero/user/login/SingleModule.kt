@@ -1,0 +1,105 @@
+package com.solnero.user.login
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.solnero.commom.model.service.TimeService
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+import com.solnero.user.UserSdk
+
+@Module
+object SingleModule {
+
+    private val mOkHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .addInterceptor(HandlerErrorInterceptor())
+            .addInterceptor(PostInterceptor())
+            .connectTimeout((30).toLong(), TimeUnit.SECONDS)
+            .readTimeout((30).toLong(), TimeUnit.SECONDS)
+            .writeTimeout((30).toLong(), TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .build()
+    }
+
+
+    private val mRetrofit by lazy {
+        Retrofit.Builder().client(mOkHttpClient)
+            .baseUrl(UserSdk.config.baseUrl)
+            .addConverterFactory(MoshiConverterFactory.create())
+            .build()
+    }
+
+    private val mFileOkHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .addInterceptor(FileInterceptor())
+            .connectTimeout((30).toLong(), TimeUnit.SECONDS)
+            .readTimeout((30).toLong(), TimeUnit.SECONDS)
+            .writeTimeout((30).toLong(), TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .build()
+    }
+
+
+    private val mFileRetrofit by lazy {
+        Retrofit.Builder().client(mFileOkHttpClient)
+            .baseUrl(UserSdk.config.baseUrl)
+            .addConverterFactory(MoshiConverterFactory.create())
+            .build()
+    }
+
+
+    @Provides
+    @Singleton
+    fun provideUserRepository(
+        userService: HdUserService,
+        timeService: TimeService,
+        userFileService: HdUserFileService
+    ): HdUserRepository {
+        return HdUserRepositoryImpl(
+            userService,
+            timeService,
+            userFileService
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideUserService(): HdUserService {
+        return mRetrofit.create(HdUserService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun provideTimeService(): TimeService {
+        return mRetrofit.create(TimeService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun provideFileService(): HdUserFileService {
+        return mFileRetrofit.create(HdUserFileService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun provideGson(): Gson {
+        return GsonBuilder().create()
+    }
+
+    @Provides
+    @Singleton
+    fun providerLiveUser(): HdLiveUser {
+        return HdLiveUser.getInstance()
+    }
+}

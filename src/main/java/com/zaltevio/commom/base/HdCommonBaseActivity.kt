@@ -1,0 +1,9 @@
+package com.zaltevio.commom.base
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt entry point so injection works in screens built on this activity.
+ */
+@AndroidEntryPoint
+class HdCommonBaseActivity : HdBaseActivity()

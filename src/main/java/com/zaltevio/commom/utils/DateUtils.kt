@@ -1,0 +1,30 @@
+package com.zaltevio.commom.utils
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+object DateUtils {
+    /**
+     * SimpleDateFormat is not thread-safe; this shared instance must only be used from one thread
+     * at a time.
+     */
+    private val ymdFormat: SimpleDateFormat by lazy {
+        SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+    }
+
+    fun getYmd(time: Long): String {
+        val date = ymdFormat.format(time)
+        return date
+    }
+
+    private val countdownFormat: SimpleDateFormat by lazy {
+        // Minutes wrap at 60 and formatting uses the default time zone; "SS" shows milliseconds
+        // padded to at least two digits, not hundredths.
+        SimpleDateFormat("mm:ss:SS", Locale.getDefault())
+    }
+
+    fun getCountdown(time: Long): String {
+        val countdown = countdownFormat.format(time)
+        return countdown
+    }
+}
