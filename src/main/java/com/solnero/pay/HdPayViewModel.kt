@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.alipay.sdk.app.PayTask
 import com.solnero.commom.base.HdBaseViewModel
-import com.solnero.commom.ext.ioExecute
+import com.zaltevio.commom.ext.ioExecute
 import com.solnero.pay.bean.HdEventPayResult
 import com.solnero.pay.bean.HdPayResult
 import com.solnero.pay.bean.HdPayStatus

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import com.solnero.commom.R
 import com.solnero.commom.databinding.HdFragmentWebBinding
-import com.solnero.commom.ext.clickWithTrigger
+import com.zaltevio.commom.ext.clickWithTrigger
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.util.Base64
 
 import com.bumptech.glide.Glide
-import com.solnero.commom.ext.ioExecute
+import com.zaltevio.commom.ext.ioExecute
 import com.solnero.commom.utils.HdSdk
 
 import java.io.ByteArrayOutputStream

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.google.gson.Gson
-import com.solnero.commom.ext.clickWithTrigger
+import com.zaltevio.commom.ext.clickWithTrigger
 import com.solnero.commom.utils.ScrrenUtil
 import com.solnero.user.R
 import com.solnero.user.UserSdk

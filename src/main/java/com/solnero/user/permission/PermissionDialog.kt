@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import com.solnero.commom.dialog.HdBaseDialog
-import com.solnero.commom.ext.clickWithTrigger
+import com.zaltevio.commom.ext.clickWithTrigger
 import com.solnero.user.R
 import com.solnero.user.UserSdk
 import com.solnero.user.databinding.HdSdkDialogPermissionBinding

@@ -3,7 +3,7 @@ package com.solnero.user.userinfo
 import android.app.Activity
 import android.view.ViewGroup
 import com.solnero.commom.base.HdBasePopupWindow
-import com.solnero.commom.ext.clickWithTrigger
+import com.zaltevio.commom.ext.clickWithTrigger
 import com.solnero.commom.utils.ToastUtils
 import com.solnero.user.R
 import com.solnero.user.databinding.HdDialogUpdateUsernameBinding

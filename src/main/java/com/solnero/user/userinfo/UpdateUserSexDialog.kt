@@ -2,7 +2,7 @@ package com.solnero.user.userinfo
 
 import android.content.Context
 import com.solnero.commom.dialog.HdBaseDialog
-import com.solnero.commom.ext.clickWithTrigger
+import com.zaltevio.commom.ext.clickWithTrigger
 import com.solnero.user.R
 import com.solnero.user.databinding.HdDialogUpdateSexBinding
 

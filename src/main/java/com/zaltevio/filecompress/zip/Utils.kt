@@ -63,7 +63,7 @@ object Utils {
                 val name = getNameByPath(path)
                 val time = item.creationTime?.time ?: 0L
                 folderMap[path] = CommonArchiveItem(
-                    name = name,
+                    title = name,
                     size = item.size,
                     time = time,
                     path = path,
@@ -89,7 +89,7 @@ object Utils {
         fileMap.keys.forEach { path ->
             val commonArchiveItem = folderMap[path]
             val fileList = fileMap[path]
-            val children = mutableListOf<CommonArchiveItem>()
+            val children = arrayListOf<CommonArchiveItem>()
             fileList?.forEach { file ->
                 val folderItem = folderMap[file.path]
                 // A folder's child entry is the same instance kept in folderMap, so the children
@@ -98,7 +98,7 @@ object Utils {
                     val name = getNameByPath(file.path)
                     val time = file.creationTime?.time ?: 0L
                     CommonArchiveItem(
-                        name = name,
+                        title = name,
                         size = file.size,
                         time = time,
                         path = file.path,
@@ -291,7 +291,7 @@ object Utils {
         block: (Int) -> Unit
     ) {
         val outFile =
-            FileUtils.compressOutPut.absolutePath + File.separator + zipName + format.suffix
+            FileUtils.getCompressOutPut().absolutePath + File.separator + zipName + format.suffix
         ioExecute {
             var out: RandomAccessFile? = null
             var outArchive: IOutCreateArchive<*>? = null
@@ -386,7 +386,7 @@ object Utils {
             propertyPath = source.replace(desPath, ""),
             path = source,
             isDirectory = sourseFile.isDirectory,
-            size = sourseFile.length()
+            length = sourseFile.length()
         )
         zipList.add(item)
         if (sourseFile.isDirectory) {

@@ -45,13 +45,13 @@ object LocalFileScan {
         }
         // Appends the suffix conditions to the selection; an empty list leaves only the media type
         // condition.
-        SelectionUtil.handlerLikeSuffix(selectionBuilder, suffix)
+        val selectionArgs = SelectionUtil.handlerLikeSuffix(selectionBuilder, suffix)
         val cursor = ContentResolverCompat.query(
             HdSdk.appContext.contentResolver,
             QUERY_URI,
             PROJECTION,
             selectionBuilder.toString(),
-            null,
+            selectionArgs,
             "${MediaStore.Files.FileColumns.DATE_MODIFIED} DESC",
             null
         )

@@ -46,13 +46,14 @@ object MediaScan {
     suspend fun getAlbum(mediaType: MediaType, suffixList: List<String> = ArrayList(), minSize: Int = 0): List<Album> {
         // minSize is a strict lower bound, so the default 0 excludes zero-byte entries.
         var select: String = "${MediaStore.Files.FileColumns.MEDIA_TYPE} = ${mediaType.value} AND ${MediaStore.MediaColumns.SIZE} > $minSize"
+        var selectArgs: Array<String>? = null
 
         if (suffixList.isNotEmpty()) {
             // Extensions are turned into MIME types, e.g. ".jpg" to "image/jpeg"; extensions
             // MimeTypeMap does not know are dropped rather than matched.
             val filteredList = suffixList.map{ MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.replace(".", "")) }.filter { it.isNullOrEmpty().not() }
             select = StringBuilder(select).apply {
-                SelectionUtil.handlerInclude(this, filteredList)
+                selectArgs = SelectionUtil.handlerInclude(this, filteredList)
             }.toString()
         }
 
@@ -61,7 +62,7 @@ object MediaScan {
                 , QUERY_URI
                 , PROJECTION_ALBUM
                 , select
-                , null
+                , selectArgs
                 , ORDER_BY
                 , null)
 
@@ -119,10 +120,11 @@ object MediaScan {
             // album.
             album?.run { if (mId == "-1") null else this }?.run { select += " AND ${MediaStore.Images.ImageColumns.BUCKET_ID} = $mId" }
             select += " AND ${MediaStore.MediaColumns.SIZE} > $minSize"
+            var selectArgs: Array<String>? = null
 
             if (suffixList.isNotEmpty()) {
                 val filteredList = suffixList.map{ MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.replace(".", "")) }.filter { it.isNullOrEmpty().not() }
-                select = StringBuilder(select).apply { SelectionUtil.handlerInclude(this, filteredList) }.toString()
+                select = StringBuilder(select).apply { selectArgs = SelectionUtil.handlerInclude(this, filteredList) }.toString()
             }
 
             // limit 0 means no paging; on older releases paging is appended to the sort order
@@ -132,7 +134,7 @@ object MediaScan {
 
             cursor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ) {
 
-                val queryArgs = SelectionUtil.createQueryArgsBundle(select, null, limit, offset)
+                val queryArgs = SelectionUtil.createQueryArgsBundle(select, selectArgs, limit, offset)
                 HdSdk.appContext.contentResolver.query(QUERY_URI, PROJECTION_MEDIA, queryArgs, null);
             }else {
 
@@ -140,7 +142,7 @@ object MediaScan {
                         , QUERY_URI
                         , PROJECTION_MEDIA
                         , select
-                        , null
+                        , selectArgs
                         , orderBy
                         , null)
             }

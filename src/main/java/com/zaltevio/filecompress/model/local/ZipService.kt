@@ -140,7 +140,7 @@ object ZipService {
         val file = File(fileTree.path)
         if (file.isDirectory) {
             val files = file.listFiles()
-            val children = mutableListOf<FileTree>()
+            val children = arrayListOf<FileTree>()
             // The list is attached before it is filled, so every directory gets a non-null
             // childList even when it has no entries.
             fileTree.childList = children

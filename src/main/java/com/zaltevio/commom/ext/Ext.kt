@@ -1,9 +1,11 @@
-package com.solnero.commom.ext
+package com.zaltevio.commom.ext
 
 import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.solnero.commom.R
+import com.zaltevio.commom.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +28,8 @@ suspend fun <T> Any?.ioExecute(func: suspend () -> T) =
 /**
  * 点击事件触发最后一次时间
  */
-private inline var <reified T : View> T.triggerLastTime: Long
+@PublishedApi
+internal inline var <reified T : View> T.triggerLastTime: Long
     get() = if (getTag(R.id.hd_trigger_lasttime_key) != null) getTag(R.id.hd_trigger_lasttime_key) as Long else 0
     set(value)
     {
@@ -36,7 +39,8 @@ private inline var <reified T : View> T.triggerLastTime: Long
 /**
  * 点击事件触发间隔
  */
-private inline var <reified T : View> T.triggerDelay: Long
+@PublishedApi
+internal inline var <reified T : View> T.triggerDelay: Long
     get() = if (getTag(R.id.hd_trigger_delay_key) != null) getTag(R.id.hd_trigger_delay_key) as Long else -1
     set(value)
     {
@@ -47,7 +51,8 @@ private inline var <reified T : View> T.triggerDelay: Long
  * 判断点击间隔是否可以执行下一个点击事件
  * 每次调用都会更新点击时间
  */
-private inline fun <reified T : View> T.clickEnable(): Boolean
+@PublishedApi
+internal inline fun <reified T : View> T.clickEnable(): Boolean
 {
     var flag = false
     val currentClickTime = System.currentTimeMillis()
@@ -81,4 +86,32 @@ inline fun <reified T : View> T.clickWithTrigger(time: Long = 500, crossinline b
         // Tracking runs on every click, including throttled ones.
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
+}
+
+var View.visible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        visibility = if (value) View.VISIBLE else View.GONE
+    }
+
+@JvmName("setVisibleTo")
+fun View.setVisible(visible: Boolean) {
+    this.visible = visible
+}
+
+@JvmName("isVisibleNow")
+fun View.getVisible(): Boolean = visible
+
+fun ViewPager.doOnPageSelected(block: (position: Int) -> Unit) {
+    addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = block(position)
+    })
+}
+
+fun TabLayout.doOnTabSelected(block: (position: Int) -> Unit) {
+    addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) = block(tab.position)
+        override fun onTabUnselected(tab: TabLayout.Tab) {}
+        override fun onTabReselected(tab: TabLayout.Tab) {}
+    })
 }

@@ -1,0 +1,6 @@
+package com.zaltevio.commom.exception
+
+/**
+ * Marks an exception that carries an error code.
+ */
+interface IErrorCode
