@@ -22,6 +22,10 @@ unpack() { # aar, classes dir
   echo "$dir"
 }
 
+# Classes of an earlier build of this project would stop Dagger writing them again.
+rm -rf "$OUT"/classes/{com/zaltevio,com/solnero,com/fenvalix,com/bravotra,com/ve,stubs,androidx/hilt/lifecycle} \
+  "$OUT"/classes/hilt_aggregated_deps/_com_* "$OUT"/classes/hilt_aggregated_deps/_androidx_hilt*
+
 packages=$APP_PACKAGES
 libs=()
 for aar in "$OUT"/aar/main/*.aar; do

@@ -155,8 +155,8 @@ class HdPayViewModel constructor(
                         orderId = orderno,
                         productId = skuId.toString(),
                         currency = HdCurrency.CNY,
-                        totalPrice = price.toDouble(),
-                        price = price.toDouble()
+                        totalPrice = price,
+                        price = price
                     )
                 }
             }.then {
@@ -194,8 +194,8 @@ class HdPayViewModel constructor(
             productId = skuId.toString(),
             currency = HdCurrency.CNY,
             paidPlatform = paidPlatform,
-            totalPrice = price.toDouble(),
-            price = price.toDouble(),
+            totalPrice = price,
+            price = price,
             result = HdPaymentResult.Success
         )
     }
@@ -214,8 +214,8 @@ class HdPayViewModel constructor(
             productId = skuId.toString(),
             currency = HdCurrency.CNY,
             paidPlatform = paidPlatform,
-            totalPrice = price.toDouble(),
-            price = price.toDouble(),
+            totalPrice = price,
+            price = price,
             result = HdPaymentResult.Fail
         )
     }
@@ -298,7 +298,7 @@ class HdPayViewModel constructor(
                     prepayId = backInfo.prepayid
                     nonceStr = backInfo.noncestr
                     timeStamp = backInfo.timestamp
-                    packageValue = backInfo.getPackage()
+                    packageValue = backInfo.`package`
                     sign = backInfo.sign
                     // extData carries the order number so the WeChat result can be matched back to
                     // this order.

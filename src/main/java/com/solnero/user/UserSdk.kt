@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.solnero.commom.utils.RouterUtils
-import com.solnero.commom.utils.ScrrenUtil
+import com.zaltevio.commom.utils.RouterUtils
+import com.zaltevio.commom.utils.ScreenUtil as ScrrenUtil
 import com.solnero.user.bean.HdUser
 import com.solnero.user.bean.LoginType
 import com.solnero.user.login.HdLiveUser
@@ -178,7 +178,7 @@ object UserSdk {
         // The cast holds only while root hands out margin-capable layout params, as a FrameLayout
         // does.
         val layoutParams = badge.layoutParams as ViewGroup.MarginLayoutParams
-        val lastLoginType = UserShareService.getLastLoginType()
+        val lastLoginType = UserShareService.lastLoginType
         val location = IntArray(2);
         val targetView: View? = when (lastLoginType) {
             LoginType.ONEKEY -> {

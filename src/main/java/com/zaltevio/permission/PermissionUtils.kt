@@ -39,7 +39,7 @@ object PermissionUtils {
             // The fragment reads the permission list from its arguments under this key.
             bundle.putStringArrayList("permissions", items.toCollection(arrayListOf()))
             this.arguments = bundle
-            setCallback(createCallBack(activity, denied, explained, allGranted, fail))
+            callback = createCallBack(activity, denied, explained, allGranted, fail)
         }
         activity.supportFragmentManager.beginTransaction()
             .add(f, "HdPermission")

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.solnero.commom.R
-import com.solnero.commom.launcher.ActivityResultLauncher
-import com.solnero.commom.utils.ScrrenUtil
+import com.zaltevio.commom.launcher.ActivityResultLauncher
+import com.zaltevio.commom.utils.ScreenUtil as ScrrenUtil
 
 /**
  * <pre>
@@ -49,7 +49,7 @@ open class HdBaseActivity : AppCompatActivity() {
     open fun onCreateFragment(): Fragment {
         val extras = intent.extras
         val fragmentName = extras?.getString("KEY_FRAGMENT_NAME") ?: ""
-        val fragment: Fragment
+        var fragment: Fragment
         // A missing name, or a class that fails to instantiate, falls back to HdErrorFragment
         // instead of crashing.
         if (TextUtils.isEmpty(fragmentName)) {

@@ -16,10 +16,10 @@ import androidx.lifecycle.Observer
 
 import com.solnero.commom.R
 import com.solnero.commom.dialog.HdLoadingDialog
-import com.solnero.commom.launcher.ActivityResultLauncher
-import com.solnero.commom.utils.ClickHandler
-import com.solnero.commom.utils.ScrrenUtil
-import com.solnero.commom.utils.ToastUtils
+import com.zaltevio.commom.launcher.ActivityResultLauncher
+import com.zaltevio.commom.utils.ClickHandler
+import com.zaltevio.commom.utils.ScreenUtil as ScrrenUtil
+import com.zaltevio.commom.utils.ToastUtils
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -50,7 +50,7 @@ abstract class HdBaseFragment : Fragment(), View.OnClickListener {
      *
      * @param layoutId ---> View的布局id
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
 
     override fun onCreateView(
@@ -68,7 +68,7 @@ abstract class HdBaseFragment : Fragment(), View.OnClickListener {
         }
         // Inflated against mViewRoot so the wrapper's layout params apply, but not attached; it is
         // added explicitly below.
-        val view = inflater.inflate(layoutId, mViewRoot, false)
+        val view = inflater.inflate(getLayoutId(), mViewRoot, false)
         mViewRoot.addView(view)
         return mViewRoot
     }
@@ -135,16 +135,16 @@ abstract class HdBaseFragment : Fragment(), View.OnClickListener {
     fun <VM : HdBaseViewModel> observe(viewmodel: VM) {
         // The view model receives this fragment's lifecycle events.
         lifecycle.addObserver(viewmodel)
-        val dialogLoading = viewmodel.getDialogLoading()
+        val dialogLoading = viewmodel.dialogLoading
         dialogLoading.observe(this, Observer { isShow ->
             if (isShow) mLoadingDialog.show() else mLoadingDialog.dismiss()
         })
 
-        viewmodel.getToastMessage().observe(this) {
+        viewmodel.toastMessage.observe(this) {
             // Both toast streams, text and resource, are shown as success toasts.
             ToastUtils.showSuccess(it)
         }
-        viewmodel.getToastMessageRes().observe(this) {
+        viewmodel.toastMessageRes.observe(this) {
             ToastUtils.showSuccess(it)
         }
     }

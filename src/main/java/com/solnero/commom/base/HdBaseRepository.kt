@@ -35,11 +35,11 @@ open class HdBaseRepository constructor(private val timeService: TimeService) {
             System.currentTimeMillis() else HdShareService.diffTime
         if (currentDiff==0L || hardUpdate) {
             val serverTime: ApiServerTime = timeService.getUTCTime()
-            if (serverTime.isSuccess){
+            if (serverTime.isSuccess()){
                 // Stored in milliseconds. For example, utctime 1000 s and a local clock of 999000
                 // ms give diffTime 1000. A failed fetch keeps the old value.
                 HdShareService.diffTime =
-                    serverTime.getUtctime() * 1000 - System.currentTimeMillis()
+                    serverTime.utctime * 1000 - System.currentTimeMillis()
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.solnero.commom.R
-import com.solnero.commom.utils.ScrrenUtil
+import com.zaltevio.commom.utils.ScreenUtil as ScrrenUtil
 
 /**
  * 基类 fragment 使用 databind
@@ -20,7 +20,7 @@ abstract class HdBingBaseFragment<V : ViewDataBinding> : HdBaseFragment() {
      */
     lateinit var mViewDataBinding: V
 
-    abstract fun initView(viewDataBinding: V?, savedInstanceState: Bundle?)
+    abstract fun initView(viewDataBinding: V, savedInstanceState: Bundle?)
 
     /**
      * Final so every subclass keeps the base wrapper. Subclasses supply content only through

@@ -5,6 +5,6 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Required so Hilt can inject into this activity and fragments it hosts.
  */
-@AndroidEntryPoint
-class HdCommonBaseActivity : HdBaseActivity(){
+@AndroidEntryPoint(HdBaseActivity::class)
+class HdCommonBaseActivity : Hilt_HdCommonBaseActivity(){
 }

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import com.solnero.commom.R
-import com.solnero.commom.databinding.HdFragmentWebBinding
+import com.zaltevio.commom.databinding.HdFragmentWebBinding
 import com.zaltevio.commom.ext.clickWithTrigger
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
@@ -60,7 +60,6 @@ class HdWebFragment : HdBingBaseFragment<HdFragmentWebBinding>() {
         webSettings.setDatabaseEnabled(true)
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings.setAppCacheEnabled(true)
         webSettings.allowFileAccess = true
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true

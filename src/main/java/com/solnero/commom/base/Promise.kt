@@ -50,4 +50,6 @@ class Promise<T>(var data: T?, private val error: AppException? = null) {
             handlerError?.invoke(it)
         }
     }
+
+    fun catch(handlerError: ((error: AppException) -> Unit)? = null) = catch_(handlerError)
 }

@@ -2,7 +2,7 @@ package com.solnero.commom.dialog
 
 import android.content.Context
 import com.solnero.commom.R
-import com.solnero.commom.databinding.HdDialogLoadingBinding
+import com.zaltevio.commom.databinding.HdDialogLoadingBinding
 
 /**
  *   @desc 封装Loading的Loading Dialog

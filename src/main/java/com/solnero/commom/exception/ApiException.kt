@@ -1,6 +1,6 @@
 package com.solnero.commom.exception
 
-import com.solnero.commom.utils.HdSdk
+import com.zaltevio.commom.utils.HdSdk
 
 class ApiException(requestUrl: String, val code: Int) : AppException(code)
 {

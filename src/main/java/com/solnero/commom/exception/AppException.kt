@@ -1,6 +1,7 @@
 package com.solnero.commom.exception
 
-import com.solnero.commom.utils.HdSdk
+import com.zaltevio.commom.exception.IErrorCode
+import com.zaltevio.commom.utils.HdSdk
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException

@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
+import com.zaltevio.commom.utils.HdSdk
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -33,6 +34,9 @@ object AppUtil {
         }
         return false
     }
+
+    val androidId: String
+        @JvmName("androidIdValue") get() = getAndroidId()
 
     fun getAndroidId(): String {
         val androidId = Settings.Secure.getString(

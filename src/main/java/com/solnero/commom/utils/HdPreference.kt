@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.zaltevio.commom.utils.HdSdk
 import kotlin.reflect.KProperty
 
 /**

@@ -20,6 +20,8 @@ data class HdUser(
     var vip: MutableList<Vip> = mutableListOf()
 
 ) {
+    val isVip: Boolean @JvmName("isVipValue") get() = isVip()
+
     fun isVip(): Boolean {
         // Only the first entry counts; VIP holds while its expiry is later than the server time,
         // not the device clock.
@@ -30,7 +32,7 @@ data class HdUser(
         return usertoken.isNotEmpty()
     }
 
-    fun getNickName(): String {
+    val nickName: String get() {
         if (nickname.isEmpty()) {
             return username
         } else {
@@ -47,7 +49,7 @@ data class HdUser(
         return DateUtils.getYmd(vip[0].auth_value * 1000)
     }
 
-    fun getVipEndTime(): Long {
+    val vipEndTime: Long get() {
         if (vip.isEmpty()) {
             return 0
         }

@@ -8,7 +8,7 @@ import android.util.Base64
 
 import com.bumptech.glide.Glide
 import com.zaltevio.commom.ext.ioExecute
-import com.solnero.commom.utils.HdSdk
+import com.zaltevio.commom.utils.HdSdk
 
 import java.io.ByteArrayOutputStream
 

@@ -7,8 +7,8 @@ import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.solnero.commom.utils.HdSdk
-import com.solnero.commom.utils.ToastUtils
+import com.zaltevio.commom.utils.HdSdk
+import com.zaltevio.commom.utils.ToastUtils
 import com.solnero.sensors.SensorsTrackerFactory
 import com.solnero.sensors.bean.HdContextProperties
 import com.solnero.sensors.bean.HdLoginResult
@@ -68,7 +68,7 @@ object BroadcastUtils {
     private fun sendLoginResultReceiver(context: Context, success: Boolean) {
         // Success shows a toast unless the login was started for buying VIP. Failure never shows
         // one here.
-        if (success && !UserSdk.isLoginForBuyVip()) {
+        if (success && !UserSdk.isLoginForBuyVip) {
             ToastUtils.show("登录成功")
         }
         val intent = Intent(ACTION_LOGIN_RESULT)
@@ -87,14 +87,14 @@ object BroadcastUtils {
      */
     internal fun updateLoginResult(
         success: Boolean, loginType: LoginType,
-        error: String = ""
+        msg: String? = ""
     ) {
         sendLoginResultReceiver(HdSdk.appContext, success)
         if (success) {
             UserShareService.lastLoginType = loginType
         }
         trackLogin(
-            HdLiveUser.getInstance().value, loginType, error,
+            HdLiveUser.getInstance().value, loginType, msg ?: "",
             if (success) {
                 HdLoginResult.Success
             } else {
@@ -156,7 +156,7 @@ object BroadcastUtils {
                 userInfo.vipEndTime = user.vipEndTime
             }
             SensorsTrackerFactory.getSensorsTracker()
-                .trackLogin(userInfo, type, lid, reason = reason, loginResult = loginResult, HdContextProperties())
+                .trackLogin(userInfo, type, lid, reason, loginResult, HdContextProperties())
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -2,7 +2,7 @@ package com.solnero.user.login
 
 import com.solnero.commom.model.service.HdShareService
 import com.solnero.commom.utils.AppUtil
-import com.solnero.commom.utils.MD5Utils
+import com.zaltevio.commom.utils.MD5Utils
 import com.solnero.user.UserSdk
 
 import java.io.IOException
@@ -23,7 +23,7 @@ class FileInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val originHttpUrl = request.url
-        val paramNames: MutableSet<String> = originHttpUrl.queryParameterNames
+        val paramNames: Set<String> = originHttpUrl.queryParameterNames
         var httpUrl = originHttpUrl
         val headers = request.headers.newBuilder()
         // A TreeMap keeps keys sorted, so the signed string has a stable order, for example

@@ -9,7 +9,7 @@ import com.solnero.user.bean.HdUser
  */
 class HdLiveUser : MutableLiveData<HdUser>() {
     companion object {
-        private val instance =
+        @JvmField val instance =
             HdLiveUser()
         fun getInstance(): HdLiveUser {
             return instance
@@ -17,7 +17,7 @@ class HdLiveUser : MutableLiveData<HdUser>() {
     }
 
     init {
-        value = UserShareService.getUserInfo()
+        value = UserShareService.userInfo
     }
 
     override fun getValue(): HdUser {
@@ -28,7 +28,7 @@ class HdLiveUser : MutableLiveData<HdUser>() {
     override fun setValue(value: HdUser?) {
         // The store is written before observers are notified. A null value is saved as an empty
         // HdUser, while observers still receive null.
-        UserShareService.setUserInfo(value ?: HdUser())
+        UserShareService.userInfo = value ?: HdUser()
         super.setValue(value)
     }
 }

@@ -19,8 +19,8 @@ interface HdUserFileService {
     @Headers("Content-Type: application/octet-stream")
     @POST("api/v4/changephoto")
     suspend fun changephoto(
-        @Query("account") account: String = UserShareService.getUserInfo().username,
-        @Query("usertoken") usertoken: String = UserShareService.getUserInfo().usertoken,
+        @Query("account") account: String = UserShareService.userInfo.username,
+        @Query("usertoken") usertoken: String = UserShareService.userInfo.usertoken,
         @Body file: RequestBody
     ): ApiImage
 }

@@ -41,7 +41,7 @@ class HdUserRepositoryImpl(
         return apiCall { userApi.loginappqq(openid, nickname, headportrait, showvip) }
     }
 
-    override suspend fun phoneLogin(account: String?, smsCode: String?, imageCode: String?): ApiUser {
+    override suspend fun phoneLogin(account: String, smsCode: String, imageCode: String): ApiUser {
         // An empty or null image code selects the endpoint that takes only account and SMS code.
         return if (TextUtils.isEmpty(imageCode)) {
             apiCall { userApi.safeloginquick(account, smsCode) }
@@ -56,7 +56,7 @@ class HdUserRepositoryImpl(
     }
 
     override suspend fun getSmsCode(
-        account: String?, imageCode: String?, verifytype: String?
+        account: String, imageCode: String, verifytype: String
     ): ApiData {
         // Same split as phoneLogin: with no image code the request is sent without it.
         return if (TextUtils.isEmpty(imageCode)) {
@@ -80,7 +80,7 @@ class HdUserRepositoryImpl(
 
     override suspend fun changephoto(data: Uri): ApiImage {
         val imageRequestBody = BitmapUtils.getImageRequestBody(data)
-        return apiCall { fileApi.changephoto(requestBody = imageRequestBody) }
+        return apiCall { fileApi.changephoto(file = imageRequestBody) }
     }
 
     override suspend fun changenick(nickname: String): ApiData {
@@ -116,7 +116,7 @@ class HdUserRepositoryImpl(
     override suspend fun payOrder(orderNo: String): ApiUser {
         // Reads the stored user before any network call; both polls below reuse this username and
         // token.
-        val userInfo = UserShareService.getUserInfo()
+        val userInfo = UserShareService.userInfo
         val aname = userInfo.username
         val usertoken = userInfo.usertoken
         delay(2000)

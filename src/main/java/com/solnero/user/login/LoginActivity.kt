@@ -4,16 +4,17 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
+import com.solnero.commom.base.HdBaseActivity as BaseActivity
 import com.solnero.commom.dialog.HdLoadingDialog
-import com.solnero.commom.utils.ToastUtils
+import com.zaltevio.commom.utils.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Login screen whose UI state is driven by LoginPresenter. The presenter is also a lifecycle
  * observer of this activity.
  */
-@AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
     companion object{
         const val TAG = "LoginActivity"
     }
@@ -27,7 +28,7 @@ class LoginActivity : BaseActivity() {
     }
 
 
-    override fun onCreateView(savedInstanceState: Bundle) {
+    override fun onCreateView(savedInstanceState: Bundle?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,14 +36,14 @@ class LoginActivity : BaseActivity() {
         // Registers the presenter so it receives this activity's lifecycle events.
         lifecycle.addObserver(mLoginPresenter)
         // Shows the loading dialog when the value is true and dismisses it when false.
-        mLoginPresenter.getDialogLoading().observe(this) {
+        mLoginPresenter.dialogLoading.observe(this) {
             when {
                 it -> mLoadingDialog.show()
                 else -> mLoadingDialog.dismiss()
             }
         }
 
-        mLoginPresenter.getToastMessage().observe(this){
+        mLoginPresenter.toastMessage.observe(this){
             ToastUtils.show(it)
         }
     }

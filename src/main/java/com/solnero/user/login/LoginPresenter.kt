@@ -14,8 +14,8 @@ import com.google.gson.Gson
 import com.solnero.commom.base.HdBaseActivity
 import com.solnero.commom.base.HdBaseViewModel
 import com.solnero.commom.utils.AppUtil
-import com.solnero.commom.utils.RouterUtils
-import com.solnero.commom.utils.ToastUtils
+import com.zaltevio.commom.utils.RouterUtils
+import com.zaltevio.commom.utils.ToastUtils
 import com.solnero.user.R
 import com.solnero.user.UserSdk
 import com.solnero.user.bean.LoginType

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnero.commom.base.HdBaseViewModel
 import com.solnero.commom.utils.AppUtil
-import com.solnero.commom.utils.StringUtil
+import com.zaltevio.commom.utils.StringUtil
 import com.solnero.user.UserSdk
 import com.solnero.user.bean.LoginType
 import com.tencent.connect.UserInfo
@@ -28,15 +28,15 @@ import java.util.concurrent.TimeUnit
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class LoginViewModel(val context: Context,
-                     private val userRepository: HdUserRepository,
-                     private val user: HdLiveUser) : HdBaseViewModel() {
+                     internal val userRepository: HdUserRepository,
+                     internal val user: HdLiveUser) : HdBaseViewModel() {
 
     companion object {
         const val TAG = "LoginViewModel"
     }
 
-    private var haveReceiveWcharCode = false
-    private var isWeChatLogin = false
+    internal var haveReceiveWcharCode = false
+    internal var isWeChatLogin = false
     private var firstOnResume = true
 
     val weChatLoginCancelForTwoClient = MutableLiveData<Boolean>()
@@ -51,9 +51,9 @@ class LoginViewModel(val context: Context,
     private val loginResult by lazy { createLoginResultReceiver() }
     private val weChatReceiver by lazy { createWeChatReceiver() }
 
-    private val mCountDownTimer by lazy { createCountDownTimer() }
-    private val mTencent by lazy { Tencent.createInstance(UserSdk.config.qqAppId, context.applicationContext) }
-    private val qqUICallBack by lazy { createQqUICallBack() }
+    internal val mCountDownTimer by lazy { createCountDownTimer() }
+    internal val mTencent by lazy { Tencent.createInstance(UserSdk.config.qqAppId, context.applicationContext) }
+    internal val qqUICallBack by lazy { createQqUICallBack() }
 
     fun phoneLogin(account: String, smsCode: String, imageCode: String = "") {
         if (!StringUtil.isMobileNO(account)) {
@@ -84,9 +84,9 @@ class LoginViewModel(val context: Context,
 
     fun loadImageCode() {
         viewModelScope.launch {
-            val promise = call { userRepository.getCaptchaImage() }
+            val promise = call { userRepository.getImageCode() }
             promise.then {
-                val bitmap = BitmapFactory.decodeByteArray(it, 0, it.size)
+                val bitmap = it
                 if (null != bitmap) {
                     imageBitmap.value = bitmap
                 }else{
@@ -108,13 +108,7 @@ class LoginViewModel(val context: Context,
             return
         }
         viewModelScope.launch {
-            val promise = call { userRepository.sendSmsCode(account, imageCode) }
-            promise.then {
-                toast("发送成功")
-                mCountDownTimer.start()
-            }.catch {
-                toast(it.message)
-            }
+            loginViewModelSendSmsCode(account, imageCode)
         }
     }
 
@@ -129,7 +123,7 @@ class LoginViewModel(val context: Context,
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             req.state = "hd_app_base_wechat"
-            WXAPIFactory.createWXAPI(context, UserSdk.config.wechatAppId).sendReq(req)
+            WXAPIFactory.createWXAPI(context, UserShareService.wxAppId.ifEmpty { userRepository.getAppId().appid.also { UserShareService.wxAppId = it } }).sendReq(req)
         }
     }
 
@@ -184,7 +178,7 @@ class LoginViewModel(val context: Context,
                 }
                 .catch {
                     // 处理第一次切换到微信登录界面时,点击取消操作
-                    when (it.code) {
+                    when (it.errorCode) {
                         1 -> {
                         }
                         -1 -> {
@@ -215,7 +209,7 @@ class LoginViewModel(val context: Context,
         Tencent.onActivityResultData(requestCode, resultCode, data, qqUICallBack)
     }
 
-    private fun doQQLogin(openid: String, nickname: String, headportrait: String) {
+    internal fun doQQLogin(openid: String, nickname: String, headportrait: String) {
         launch {
             val promise = call(true) {
                 userRepository.loginappqq(openid, nickname, headportrait)
@@ -230,7 +224,7 @@ class LoginViewModel(val context: Context,
         }
     }
 
-    private fun doWeChatLogin(code: String) {
+    internal fun doWeChatLogin(code: String) {
         viewModelScope.launch {
             val promise = call(true) {
                 userRepository.weChatLogin(code)
@@ -305,7 +299,7 @@ class LoginViewModel(val context: Context,
         }
     }
 
-    private fun createUIListener(block: (JSONObject) -> Unit) =
+    internal fun createUIListener(block: (JSONObject) -> Unit) =
         object : IUiListener {
             override fun onComplete(p0: Any?) {
                 Log.d("TAG", "onComplete() called with: p0 = ${p0?.toString()}")

@@ -7,7 +7,7 @@ import com.solnero.user.bean.LoginType
  * login with the error message.
  */
 suspend fun LoginViewModel.doWeChatLogin(code: String) {
-    call(showLoading = true, request = { weChatLoginRequest(code) })
-        .then(weChatLoginSuccess)
+    call(true) { userRepository.weChatLogin(code) }
+        .then { user.value = it.userinfo; BroadcastUtils.updateLoginResult(true, LoginType.WECHAT) }
         .catch { BroadcastUtils.updateLoginResult(false, LoginType.WECHAT, it.message) }
 }

@@ -7,7 +7,7 @@ private suspend fun LoginViewModel.loginViewModelPhoneLogin(
     imageCode: String
 ) {
     // Loading shown while the request runs; success and failure go to separate handlers.
-    call(showLoading = true, apiData = { phoneLoginCall(account, smsCode, imageCode) })
-        .then(::phoneLoginSuccess)// 请求成功
-        .catch(::phoneLoginFailure)
+    call(true) { phoneLoginRequest(account, smsCode, imageCode) }
+        .then(PhoneLoginSuccessHandler(this))// 请求成功
+        .catch(PhoneLoginFailureHandler)
 }

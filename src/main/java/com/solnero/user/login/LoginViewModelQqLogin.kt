@@ -6,7 +6,7 @@ import com.solnero.user.bean.LoginType
 //QQ登录
 private suspend fun LoginViewModel.loginViewModelQqLogin() {
     // Loading is shown inside the call so failures launching the SDK still reach catch.
-    call(apiData = suspend {
+    call(func = suspend {
         showLoading()
         // The SDK needs an Activity; this cast throws if context is not one.
         mTencent.login(context as Activity, "all", qqUICallBack)

@@ -8,11 +8,8 @@ import com.solnero.commom.base.ToastType
 /**
  * 如果存在图形验证码输入框，则会将填写的内容一起发送给后端。
  */
-private suspend fun LoginViewModel.loginViewModelSendSmsCode(account: String, imageCode: String) {
-    call(
-        showLoading = true,
-        toastType = ToastType.NONE,
-        apiData = { userRepository.getSmsCode(account, imageCode) })
+internal suspend fun LoginViewModel.loginViewModelSendSmsCode(account: String, imageCode: String) {
+    call(true, ToastType.NONE) { userRepository.getSmsCode(account, imageCode) }
         .then {
             // Countdown starts only after the SMS is sent successfully.
             mCountDownTimer.start()//倒计时开始
@@ -21,7 +18,7 @@ private suspend fun LoginViewModel.loginViewModelSendSmsCode(account: String, im
         .catch {
             // These error codes require an image code, so the image input is shown and refreshed.
             if (it.errorCode == 10061 || it.errorCode == 28001 || it.errorCode == 28002) {
-                isShowImage().value = true
+                isShowImage.value = true
                 loadImageCode()
             }
             toast(it.message)

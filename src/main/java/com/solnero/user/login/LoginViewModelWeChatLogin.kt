@@ -7,7 +7,7 @@ import com.solnero.user.bean.LoginType
  * error message.
  */
 internal suspend fun LoginViewModel.weChatLogin() {
-    call(true) { weChatLoginRequest() }.catch {
+    call(true) { loginViewModelWeChatAppAuth() }.catch {
         hideLoading()
         BroadcastUtils.updateLoginResult(false, LoginType.WECHAT, it.message)
     }

@@ -7,17 +7,17 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
-import com.solnero.commom.base.HdBaseFragment
+import com.solnero.commom.base.HdBingBaseFragment
 import com.solnero.commom.base.HdWebFragment
-import com.solnero.commom.utils.ScrrenUtil
+import com.zaltevio.commom.utils.ScreenUtil as ScrrenUtil
 import com.solnero.user.R
 import com.solnero.user.UserSdk
 import com.solnero.user.bean.LoginType
 import com.solnero.user.databinding.FragmentPhoneLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PhoneLoginFragment : HdBaseFragment<FragmentPhoneLoginBinding>() {
+@AndroidEntryPoint(HdBingBaseFragment::class)
+class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() {
 
     /**
      * Lazy creation means the binding already exists by the first failed check.

@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.gson.GsonBuilder
 import com.solnero.commom.model.service.HdShareService
 import com.solnero.commom.utils.AppUtil
-import com.solnero.commom.utils.MD5Utils
+import com.zaltevio.commom.utils.MD5Utils
 import com.solnero.user.UserSdk
 
 import java.util.TreeMap

@@ -4,8 +4,12 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.solnero.commom.model.service.TimeService
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -19,6 +23,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import com.solnero.user.UserSdk
 
 @Module
+@InstallIn(SingletonComponent::class)
 object SingleModule {
 
     private val mOkHttpClient: OkHttpClient by lazy {
@@ -36,7 +41,7 @@ object SingleModule {
     private val mRetrofit by lazy {
         Retrofit.Builder().client(mOkHttpClient)
             .baseUrl(UserSdk.config.baseUrl)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 
@@ -54,7 +59,7 @@ object SingleModule {
     private val mFileRetrofit by lazy {
         Retrofit.Builder().client(mFileOkHttpClient)
             .baseUrl(UserSdk.config.baseUrl)
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
     }
 

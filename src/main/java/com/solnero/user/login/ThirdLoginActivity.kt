@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 
+import com.solnero.commom.base.HdBaseActivity
 import com.solnero.commom.dialog.HdLoadingDialog
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 腾讯第三方登陆的
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(HdBaseActivity::class)
 class ThirdLoginActivity : Hilt_ThirdLoginActivity() {
 
     private var haveRestart = false
@@ -29,7 +30,7 @@ class ThirdLoginActivity : Hilt_ThirdLoginActivity() {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(mLoginPresenter)
 
-        mLoginPresenter.getDialogLoading().observe(this, Observer {
+        mLoginPresenter.dialogLoading.observe(this, Observer {
             if (it) {
                 mLoadingDialog.show()
             } else {
@@ -37,11 +38,11 @@ class ThirdLoginActivity : Hilt_ThirdLoginActivity() {
             }
         })
 
-        mLoginPresenter.getToastMessage().observe(this, Observer {
+        mLoginPresenter.toastMessage.observe(this, Observer {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         })
 
-        mLoginPresenter.getWeChatLoginCancelForTwoClient().observe(this, Observer {
+        mLoginPresenter.weChatLoginCancelForTwoClient.observe(this, Observer {
             if (it) {
                 finish()
             }

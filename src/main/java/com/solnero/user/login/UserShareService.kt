@@ -9,10 +9,10 @@ import com.solnero.user.bean.LoginType
  */
 object UserShareService {
 
-    var userInfo by HdPreference("userInfo", HdUser())
+    var userInfo: HdUser by HdPreference("userInfo", HdUser())
     /**
      * Defaults to LoginType.NONE when no type is stored.
      */
-    var lastLoginType by HdPreference("loginType", LoginType.NONE)
-    var wxAppId by HdPreference("wxAppId", "")
+    var lastLoginType: LoginType by HdPreference("loginType", LoginType.NONE)
+    var wxAppId: String by HdPreference("wxAppId", "")
 }

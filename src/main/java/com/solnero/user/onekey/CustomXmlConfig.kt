@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.google.gson.Gson
 import com.zaltevio.commom.ext.clickWithTrigger
-import com.solnero.commom.utils.ScrrenUtil
+import com.zaltevio.commom.utils.ScreenUtil as ScrrenUtil
 import com.solnero.user.R
 import com.solnero.user.UserSdk
 import com.solnero.user.bean.LoginType
@@ -70,7 +70,7 @@ class CustomXmlConfig(
                     }
                     //未勾选协议时，在勾选框旁弹出隐私提示
                         mPrivacyPop.showAsDropDown(
-                            checkBox,
+                            checkBox!!,
                             -ScrrenUtil.dp2px(5f), -ScrrenUtil.dp2px(55f), Gravity.START
                         )
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.solnero.commom.utils.ToastUtils
+import com.zaltevio.commom.utils.ToastUtils
 
 /**
  * Runs runtime permission requests through a headless fragment and sorts the results into denied,

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
-import com.solnero.commom.utils.ToastUtils
+import com.zaltevio.commom.utils.ToastUtils
 import com.solnero.user.R
 import com.solnero.user.databinding.FragmentUpdateUserInfoBinding
 import com.solnero.user.login.HdLiveUser
@@ -21,9 +21,9 @@ import javax.inject.Inject
 /**
  * 修改个人信息
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UpdateUserInfoFragment :
-    BaseFragment<FragmentUpdateUserInfoBinding, ViewDataBinding?>() {
+    Hilt_UpdateUserInfoFragment<FragmentUpdateUserInfoBinding, ViewDataBinding?>() {
 
     @Inject
     lateinit var liveUser: HdLiveUser

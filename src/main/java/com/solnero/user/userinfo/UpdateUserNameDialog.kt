@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import com.solnero.commom.base.HdBasePopupWindow
 import com.zaltevio.commom.ext.clickWithTrigger
-import com.solnero.commom.utils.ToastUtils
+import com.zaltevio.commom.utils.ToastUtils
 import com.solnero.user.R
 import com.solnero.user.databinding.HdDialogUpdateUsernameBinding
 

@@ -28,7 +28,7 @@ class UpdateUserSexDialog(context: Context, sexCallBack: (String) -> Unit) :
         }
     }
 
-    fun show(sex: String) {
+    fun show(sex: String?) {
         // Any value other than "女" selects the men button, including an empty or unknown sex.
         mDataBinding.rgSex.check(if (sex == "女") R.id.rb_women else R.id.rb_men)
         showFromBottom()

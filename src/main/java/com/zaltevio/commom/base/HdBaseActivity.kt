@@ -78,7 +78,7 @@ open class HdBaseActivity : AppCompatActivity() {
         val intent = intent;
         val extras = intent?.extras
         val fragmentClassName = extras?.getString("KEY_FRAGMENT_NAME") ?: ""
-        val fragment: Fragment
+        var fragment: Fragment
         // A missing or empty class name shows HdErrorFragment instead of crashing.
         if (TextUtils.isEmpty(fragmentClassName)) {
             fragment = HdErrorFragment()

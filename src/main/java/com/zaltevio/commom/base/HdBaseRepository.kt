@@ -42,7 +42,7 @@ open class HdBaseRepository(private val timeService: TimeService) {
         // Zero means not yet synced; a failed sync leaves it zero and the next call tries again.
         if(HdShareService.diffTime == 0L || hardUpdate){
             val time : ApiServerTime = timeService.getUTCTime();
-            if(time.isSuccess){
+            if(time.isSuccess()){
                 // Server time is in seconds; e.g. utctime 1000 against local 999500 ms gives
                 // diffTime 500.
                 HdShareService.diffTime = time.utctime * 1000 - System.currentTimeMillis();

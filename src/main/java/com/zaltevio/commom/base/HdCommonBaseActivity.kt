@@ -5,5 +5,5 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt entry point so injection works in screens built on this activity.
  */
-@AndroidEntryPoint
-class HdCommonBaseActivity : HdBaseActivity()
+@AndroidEntryPoint(HdBaseActivity::class)
+class HdCommonBaseActivity : Hilt_HdCommonBaseActivity()

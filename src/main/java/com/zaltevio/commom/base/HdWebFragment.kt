@@ -42,7 +42,6 @@ class HdWebFragment : HdBingBaseFragment<HdFragmentWebBinding>() {
         webSettings.databaseEnabled = true
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings.setAppCacheEnabled(true)
         webSettings.allowFileAccess = true
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true

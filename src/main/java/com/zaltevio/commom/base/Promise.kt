@@ -21,4 +21,6 @@ class Promise<T>(var data: T?, private val error: AppException? = null) {
     fun catch(handlerError:((error: AppException) -> Unit)? = null){
         error?.let { handlerError?.invoke(it) }
     }
+
+    fun catch_(handlerError: ((error: AppException) -> Unit)? = null) = catch(handlerError)
 }

@@ -27,7 +27,7 @@ open class  HdBindPop<T : ViewDataBinding>(activity: Activity, layoutId: Int, ou
         if (!outSideDismiss) {
             // Used only when outside taps must not close the popup: a touch consumed here never
             // reaches the dismiss handling.
-            touchInterceptor =
+            setTouchInterceptor(
                 View.OnTouchListener { view, motionEvent ->
                     val x = motionEvent.x.toInt()
                     val y = motionEvent.y.toInt()
@@ -48,7 +48,7 @@ open class  HdBindPop<T : ViewDataBinding>(activity: Activity, layoutId: Int, ou
                             false
                         }
                     return@OnTouchListener a || motionEvent.action == MotionEvent.ACTION_OUTSIDE
-                }
+                })
         }
     }
 

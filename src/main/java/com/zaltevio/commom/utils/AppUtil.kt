@@ -47,6 +47,9 @@ object AppUtil {
         return packInfo != null
     }
 
+    val androidId: String
+        @JvmName("androidIdValue") get() = getAndroidId()
+
     fun getAndroidId(): String {
         val androidId = Settings.Secure.getString(HdSdk.appContext.contentResolver, android.provider.Settings.Secure.ANDROID_ID)
         // Returns the 32-character MD5 hex of the ID rather than the raw value; requires initSdk

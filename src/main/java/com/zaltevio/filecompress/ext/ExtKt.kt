@@ -1,5 +1,6 @@
 package com.zaltevio.filecompress.ext
 
+import com.google.gson.Gson
 import com.zaltevio.filecompress.utils.DateUtils
 import com.zaltevio.filecompress.utils.FileUtils
 import java.io.File
@@ -27,3 +28,5 @@ val File.sizeStr: String
     get() {
         return FileUtils.sizeFormat(this.length())
     }
+
+val defaultGson = Gson()

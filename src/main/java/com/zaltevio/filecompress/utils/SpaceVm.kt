@@ -7,7 +7,7 @@ import com.zaltevio.filecompress.databinding.VmSpaceBinding
 /**
  * Blank spacer row whose data is its height in pixels, 10 by default.
  */
-class SpaceVm : DbViewModule<VmSpaceBinding, Int>(R.layout.vm_space) {
+class SpaceVm : DbViewModule<Int, VmSpaceBinding>(R.layout.vm_space) {
     init {
         setData(10)
     }

@@ -13,4 +13,7 @@ object HdShareService {
      * 1000 to give seconds, e.g. (1_700_000_000_500 + 2_000) / 1000 = 1_700_000_002.
      */
     fun getServiceTime(): Long = (System.currentTimeMillis() + diffTime) / 1000
+
+    val serviceTime: Long
+        @JvmName("serviceTimeValue") get() = getServiceTime()
 }

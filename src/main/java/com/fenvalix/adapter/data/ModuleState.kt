@@ -1,0 +1,8 @@
+package com.fenvalix.adapter.data
+
+/**
+ * What a module shows: its data rows, or a single loading or empty row in their place.
+ */
+enum class ModuleState {
+    NORMAL, LOADING, EMPTY
+}

@@ -1,8 +1,0 @@
-package com.solnero.pay;
-
-/**
- * Hilt calls this to fill the injected fields of an HdPayActivity.
- */
-public interface HdPayActivity_GeneratedInjector {
-  void injectHdPayActivity(HdPayActivity hdPayActivity);
-}

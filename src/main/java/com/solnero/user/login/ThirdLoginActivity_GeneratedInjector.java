@@ -1,8 +1,0 @@
-package com.solnero.user.login;
-
-/**
- * Hilt calls this to inject ThirdLoginActivity's fields.
- */
-public interface ThirdLoginActivity_GeneratedInjector {
-  void injectThirdLoginActivity(ThirdLoginActivity thirdLoginActivity);
-}

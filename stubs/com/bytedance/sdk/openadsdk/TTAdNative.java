@@ -1,0 +1,17 @@
+// Stand-in for com.bytedance.sdk.openadsdk.TTAdNative (Pangle ad SDK, not served): ad loader.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdNative {
+
+    void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener);
+
+    interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached();
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
+    }
+}
