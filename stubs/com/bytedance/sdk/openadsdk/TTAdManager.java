@@ -12,15 +12,26 @@ public final class TTAdManager {
 
     /** Answers arrive on the main thread, after the load call returns, as from a network. */
     public TTAdNative createAdNative(Activity activity) {
-        return (adSlot, listener) -> new Handler(Looper.getMainLooper()).post(() -> {
-            if (TTAdSdk.deliverRewardForTest) {
-                TTAdSdk.deliverRewardForTest = false;
-                TTRewardVideoAd ad = new TTRewardVideoAd();
-                listener.onRewardVideoAdLoad(ad);
-                listener.onRewardVideoCached(ad);
-            } else {
-                listener.onError(ERROR_NO_AD, "no ad available");
+        Handler main = new Handler(Looper.getMainLooper());
+        return new TTAdNative() {
+            @Override
+            public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+                main.post(() -> {
+                    if (TTAdSdk.deliverRewardForTest) {
+                        TTAdSdk.deliverRewardForTest = false;
+                        TTRewardVideoAd ad = new TTRewardVideoAd();
+                        listener.onRewardVideoAdLoad(ad);
+                        listener.onRewardVideoCached(ad);
+                    } else {
+                        listener.onError(ERROR_NO_AD, "no ad available");
+                    }
+                });
             }
-        });
+
+            @Override
+            public void loadSplashAd(AdSlot adSlot, SplashAdListener listener, int timeout) {
+                main.post(() -> listener.onError(ERROR_NO_AD, "no ad available"));
+            }
+        };
     }
 }

@@ -5,6 +5,16 @@ public interface TTAdNative {
 
     void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener);
 
+    void loadSplashAd(AdSlot adSlot, SplashAdListener listener, int timeout);
+
+    interface SplashAdListener {
+        void onError(int code, String message);
+
+        void onTimeout();
+
+        void onSplashAdLoad(TTSplashAd ad);
+    }
+
     interface RewardVideoAdListener {
         void onError(int code, String message);
 

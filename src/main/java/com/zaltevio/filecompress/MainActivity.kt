@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import com.solnero.user.UserSdk
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zaltevio.commom.base.HdBaseActivity
 import com.zaltevio.commom.utils.RouterUtils
 import com.zaltevio.filecompress.dialog.CommonTipDialog
 import com.zaltevio.filecompress.utils.Event
@@ -13,7 +14,7 @@ import com.zaltevio.filecompress.utils.ScUtils
 import com.zaltevio.permission.PermissionHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(HdBaseActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     companion object {
@@ -61,26 +62,26 @@ class MainActivity : Hilt_MainActivity() {
         // and any other value is video.
         when (positionNew) {
             0 -> {
-                LiveEventBus.get("KEY_BACK_TO_HOME_ZIP").post(Event.HomeZipRefresh)
+                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_ZIP").post(Event.HomeZipRefresh)
             }
 
             1 -> {
-                LiveEventBus.get("KEY_BACK_TO_HOME_UNZIP").post(Event.HomeUnZipRefresh)
+                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_UNZIP").post(Event.HomeUnZipRefresh)
             }
 
             2 -> {
                 val subPosition = intent?.getIntExtra("subPosition", 0) ?: 0
-                LiveEventBus.get("KEY_CHANGE_SUB_POSITION").post(Event.ChangeSubIndex(subPosition))
+                LiveEventBus.get<Any>("KEY_CHANGE_SUB_POSITION").post(Event.ChangeSubIndex(subPosition))
                 if (subPosition == 0) {
-                    LiveEventBus.get("KEY_BACK_TO_HOME_COMPRESS_IMAGE").post(Event.HomeCompressImageRefresh)
+                    LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_IMAGE").post(Event.HomeCompressImageRefresh)
                 } else {
-                    LiveEventBus.get("KEY_BACK_TO_HOME_COMPRESS_VIDEO").post(Event.HomeCompressVideoRefresh)
+                    LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_VIDEO").post(Event.HomeCompressVideoRefresh)
                 }
             }
         }
         // Posted for every position, including ones that match no branch, so any home manager mode
         // is always left.
-        LiveEventBus.get("KEY_CANCEL_MANAGER").post(Event.CancelHomeManager)
+        LiveEventBus.get<Any>("KEY_CANCEL_MANAGER").post(Event.CancelHomeManager)
     }
 
     override fun onPause() {
@@ -97,10 +98,10 @@ class MainActivity : Hilt_MainActivity() {
         if (!haveReadPermission) {
             haveReadPermission = PermissionHelper.haveStoragePermission(this)
             if (haveReadPermission) {
-                LiveEventBus.get("KEY_BACK_TO_HOME_ZIP").post(Event.HomeZipRefresh)
-                LiveEventBus.get("KEY_BACK_TO_HOME_UNZIP").post(Event.HomeUnZipRefresh)
-                LiveEventBus.get("KEY_BACK_TO_HOME_COMPRESS_IMAGE").post(Event.HomeCompressImageRefresh)
-                LiveEventBus.get("KEY_BACK_TO_HOME_COMPRESS_VIDEO").post(Event.HomeCompressVideoRefresh)
+                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_ZIP").post(Event.HomeZipRefresh)
+                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_UNZIP").post(Event.HomeUnZipRefresh)
+                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_IMAGE").post(Event.HomeCompressImageRefresh)
+                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_VIDEO").post(Event.HomeCompressVideoRefresh)
             }
         }
     }

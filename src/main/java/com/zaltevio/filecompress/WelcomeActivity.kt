@@ -78,7 +78,7 @@ class WelcomeActivity : HdBaseActivity() {
     }
 
     private fun goToMain() {
-        Router.toMain(this, isFinish = true)
+        Router.toMain(this, first = true)
         lifecycleScope.launch {
             // Delayed finish lets the next activity appear first, avoiding a blank gap between
             // screens.
@@ -103,9 +103,10 @@ class WelcomeActivity : HdBaseActivity() {
         // difference is kept.
         BaseHttp.launchHttpString({ HttpRequest.getService(HttpApiService::class.java).getUtcTime() }, { success ->
             val utcTimeEntity: UtcTimeEntity = defaultGson.fromJson(success.toString(), UtcTimeEntity::class.java)
-            // Stored in seconds: server UTC seconds minus local epoch seconds, e.g. 1700000100 -
-            // 1700000000 gives 100, meaning the device clock is 100 s behind.
-            SpUtils.putLong("timeDifference", utcTimeEntity.utctime - System.currentTimeMillis() / 1000)
+            // Stored in milliseconds, as HdShareService.serviceTime reads it: server UTC seconds
+            // 1700000100 against a local clock of 1700000000000 ms gives 100000, meaning the device
+            // clock is 100 s behind.
+            SpUtils.putLong("timeDifference", utcTimeEntity.utctime * 1000 - System.currentTimeMillis())
         }, { failCode, message -> }, {})
     }
 

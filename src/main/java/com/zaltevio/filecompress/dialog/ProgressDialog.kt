@@ -47,7 +47,7 @@ class ProgressDialog(
         Log.e("TAG", "setProgress() called with: progress = $progress")
         // Pending delayed dismissals are dropped before showing, so a new run is not closed by an
         // earlier finish.
-        if (!isShowing && !context.isFinishing && progress in 1..99) {
+        if (!isShowing() && !context.isFinishing && progress in 1..99) {
             mHandler.removeCallbacksAndMessages(null)
             show()
         }

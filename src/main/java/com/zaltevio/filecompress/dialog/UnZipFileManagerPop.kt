@@ -16,7 +16,7 @@ import java.io.File
  * Bottom action bar for the current selection; each button passes the same selection list to
  * block.
  */
-class UnZipFileManagerPop(context: Activity, private val block: (PopAction, List<File>) -> Unit) :
+class UnZipFileManagerPop(context: Activity, private val block: (PopAction, MutableList<File>) -> Unit) :
     HdBindPop<PopUnzipFileManagerBinding>(context, R.layout.pop_unzip_file_manager) {
 
     private val data = ArrayList<File>()

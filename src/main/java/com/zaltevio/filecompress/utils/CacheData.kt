@@ -80,7 +80,7 @@ object CacheData {
     fun getLocalZipFileList(): List<FileInfo>{
         return LOCAL_ZIP_FILE_LIST.map {
             it.copy().apply {
-                check = false
+                isCheck = false
             }
         }
     }

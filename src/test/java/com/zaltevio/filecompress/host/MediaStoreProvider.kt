@@ -10,24 +10,14 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Environment
 import android.webkit.MimeTypeMap
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /**
  * Host stand-in for the device's MediaStore (authority "media"), which Robolectric lacks. Each
  * query indexes the files under external storage into an in-memory SQLite table and runs the
- * caller's own selection on it.
+ * caller's own selection on it. Device.setUp() registers it.
  */
 class MediaStoreProvider : ContentProvider() {
-
-    companion object {
-        /** Mounts external storage, as on a device, and registers the provider. */
-        fun install() {
-            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-            Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-        }
-    }
 
     override fun onCreate() = true
 

@@ -1,8 +1,7 @@
 package com.zaltevio.filecompress.zip
 
 import android.os.Environment
-import com.zaltevio.commom.utils.HdSdk
-import com.zaltevio.filecompress.host.MediaStoreProvider
+import com.zaltevio.filecompress.host.Device
 import com.zaltevio.filecompress.model.local.LocalFileScan
 import com.zaltevio.filecompress.model.local.ZipService
 import com.zaltevio.filecompress.utils.FileUtils
@@ -15,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -27,8 +25,7 @@ class ArchiveTest {
 
     @Before
     fun setUp() {
-        HdSdk.initSdk(RuntimeEnvironment.getApplication(), true)
-        MediaStoreProvider.install()
+        Device.setUp()
         folder = File(Environment.getExternalStorageDirectory(), "docs").apply { mkdirs() }
         File(folder, "a.txt").writeText("alpha")
         File(folder, "sub").mkdirs()

@@ -108,22 +108,22 @@ abstract class BaseCompressMediaListFragment : HdBingBaseFragment<FragmentMediaL
         observe(mMediaViewModel)
 
         mMediaViewModel.run {
-            mediaList.observe {
+            observe(mediaList) {
                 mMediaVm.setList(it)
             }
-            albumList.observe {
+            observe(albumList) {
                 mAlbumPop.setData(it)
             }
-            appendMediaList.observe {
+            observe(appendMediaList) {
                 mMediaVm.addAll(it)
             }
 
-            albumLive.observe {
+            observe(albumLive) {
                 updateTitle(it.mDisplayName)
             }
         }
 
-        mCheckNum.observe {
+        observe(mCheckNum) {
             if (it > 0) {
                 showManager()
                 mViewDataBinding.tvCheckTitle.text = getString(R.string.select_file_size, it.toString())

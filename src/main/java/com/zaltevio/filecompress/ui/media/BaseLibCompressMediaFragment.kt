@@ -73,7 +73,7 @@ abstract class BaseLibCompressMediaFragment : HdBingBaseFragment<FragmentBaseCom
         viewDataBinding.recyclerView.itemAnimator = null
         mListVm.setOnModuleItemClickListener { data, position, moduleType ->
             // 多选状态下点击文件夹 不拦截进入点击多选
-            if (mParentFragment?.isManagerState() == true) {
+            if (mParentFragment?.isManagerState == true) {
                 mListVm.updateItemCheck(data, position)
                 return@setOnModuleItemClickListener
             }

@@ -11,21 +11,21 @@ class CompressImageListFragment : BaseCompressMediaListFragment() {
     /**
      * Only files with these four extensions are listed; the last argument is passed as given.
      */
-    override fun loadData(album: Album) {
+    override fun loadData(album: Album?) {
         mMediaViewModel.loadData(
             MediaType.IMAGE, album, arrayListOf("png", "jpg", "webp", "jpeg"),
             1024
         )
     }
 
-    override fun toCompress(list: MutableList<MediaItem>) {
+    override fun toCompress(list: List<MediaItem>) {
         Router.toCompressImageSettingFragment(mActivity, list)
     }
 
     /**
      * At most ten images can be selected for one compression.
      */
-    override fun getMaxCheckNum(): Int {
+    override val maxCheckNum: Int get() {
         return 10
     }
 

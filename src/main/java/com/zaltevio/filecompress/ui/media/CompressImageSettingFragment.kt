@@ -30,7 +30,7 @@ class CompressImageSettingFragment :
         CompressImageVm(mCheckNum)
     }
     private val mDataList: List<MediaItem> by lazy {
-        CacheData.compressImageList
+        CacheData.getCompressImageList()
     }
     private val mProgressDialog: ProgressDialog by lazy {
         ProgressDialog(mActivity, R.string.zip_ing) {
@@ -84,7 +84,7 @@ class CompressImageSettingFragment :
         InputUtils.setEditTextInhibitInputSpeChat(
             mViewDataBinding.etFileName,
             maxLength = 24,
-            toastMsg = getString(R.string.input_max_length, "24")
+            tip = getString(R.string.input_max_length, "24")
         )
 
         observe(mEnable) {

@@ -82,7 +82,7 @@ class CompressImageViewModel : HdBaseViewModel() {
     ) {
         // Reset so a cancel from an earlier run does not keep suppressing progress for this one.
         isCancel = false
-        val outputDir = File(FileUtils.compressImageOutPut, folderName)
+        val outputDir = File(FileUtils.getCompressImageOutPut(), folderName)
         // The failure handler deletes the whole folder, so reusing an existing one could remove
         // earlier output.
         if (outputDir.exists()) {

@@ -122,7 +122,7 @@ class CompressMediaFragment :
         // receives absolute paths.
         val pathList = (deleteFileList ?: getCheckFileList()).map { it.absolutePath }
         mCompressMediaViewModel.batchUnZip(pathList,
-            passwordBlock = { block, name, flag ->
+            block = { block, name, flag ->
                 InputPasswordDialog(mActivity, name, flag) { pw -> block(pw) }.show()
             })
     }
@@ -226,8 +226,8 @@ class CompressMediaFragment :
     }
 
     private fun reloadData() {
-        LiveEventBus.get("KEY_BACK_TO_HOME_COMPRESS_IMAGE").post(Event.HomeCompressImageRefresh)
-        LiveEventBus.get("KEY_BACK_TO_HOME_COMPRESS_VIDEO").post(Event.HomeCompressVideoRefresh)
+        LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_IMAGE").post(Event.HomeCompressImageRefresh)
+        LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_VIDEO").post(Event.HomeCompressVideoRefresh)
     }
 
     override fun onViewClick(view: View) {

@@ -12,7 +12,7 @@ import com.zaltevio.filecompress.data.MediaType
  */
 class CompressVideoListFragment : BaseCompressMediaListFragment() {
 
-    override fun loadData(album: Album) {
+    override fun loadData(album: Album?) {
         mMediaViewModel.loadData(MediaType.VIDEO, album)
     }
 
@@ -23,6 +23,6 @@ class CompressVideoListFragment : BaseCompressMediaListFragment() {
             Router.toCompressVideoSettingFragment(mActivity as Context, list[0])
     }
 
-    override fun getMaxCheckNum(): Int = 1
+    override val maxCheckNum: Int get() = 1
 
 }

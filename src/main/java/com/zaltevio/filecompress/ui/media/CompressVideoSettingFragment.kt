@@ -65,7 +65,7 @@ class CompressVideoSettingFragment : HdBingBaseFragment<FragmentCompressVideoSet
             updateProgressAndCountSize(mViewDataBinding.seekBarLevel.progress)
             mViewDataBinding.tvName.text = File(path).name
         }
-        mViewDataBinding.seekBarLevel.setProgressChange { progress ->
+        mViewDataBinding.seekBarLevel.progressChange = { progress ->
             updateProgressAndCountSize(progress)
         }
         observe(mCompressVideoViewModel)

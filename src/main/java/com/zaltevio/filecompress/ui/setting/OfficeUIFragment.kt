@@ -53,7 +53,7 @@ class OfficeUIFragment : HdBingBaseFragment<FragmentOfficeBinding>(),
         // The callback gets the load progress: below 0 means the X5 core failed, 100 or more means
         // it is ready.
         OfficeUtils.initTBSReader {
-            mProgressDialog.progress = it
+            mProgressDialog.setProgress(it)
             if (it < 0) {
                 CommonTipDialog.show(mActivity, R.string.message_load_x5_fail) {
                     // Only a confirmed dialog hands the file to an outside app; the fragment

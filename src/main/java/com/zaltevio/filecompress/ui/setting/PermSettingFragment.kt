@@ -52,7 +52,7 @@ class PermSettingFragment : HdBingBaseFragment<FragmentPermSettingBinding>() {
                 mViewDataBinding.tvManager.setTextColor(Color.parseColor("#4f8dff"))
             }
         }
-        if (PermissionHelper.hasPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionHelper.hasPermission(mActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             mViewDataBinding.tvStrong.text = "已允许"
             mViewDataBinding.tvStrong.setTextColor(Color.parseColor("#666666"))
         } else {

@@ -61,7 +61,7 @@ class PreViewModel : HdBaseViewModel() {
         }
         launchWithError(handlerError) {
             call(toastType = ToastType.NONE) {
-                val file = ZipService.unzip(path, password, cancel = cancelBlock, progress = {
+                val file = ZipService.unzip(path, password, cancelBlock = cancelBlock, block = {
                     run {
                         // Extraction reaching 100 is capped at 99 because building the file tree
                         // still follows; 100 is posted only after updateFolderList, so 100 means

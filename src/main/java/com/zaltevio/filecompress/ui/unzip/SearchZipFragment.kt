@@ -88,7 +88,7 @@ class SearchZipFragment : BaseAdUnZipFragment<FragmentSearchZipBinding>() {
                 val selectCount = it.toString()
                 mViewDataBinding.tvCheckTitle.text = getString(R.string.select_file_size, selectCount)
             }
-            observe(list) {
+            observe(getList()) {
                 mSearchVm.setDataList(it, keySearch)
             }
             observe(unzipProgress) {
@@ -154,7 +154,7 @@ class SearchZipFragment : BaseAdUnZipFragment<FragmentSearchZipBinding>() {
     }
 
 
-    override fun doUnzip(list: List<File>) {
+    override fun doUnzip(list: List<File>?) {
         // Extraction uses the rows checked in the search list, not the list argument. The callback
         // opens a password prompt for each archive that asks for one and passes the typed text
         // back.

@@ -61,10 +61,10 @@ class SharePreViewModel : HdBaseViewModel() {
         }
         // Posted before the work starts, so progress shows before the first callback.
         postProgress(1)
-        launchWithError(catch = {
+        launchWithError(handlerError = {
             handlerError.invoke(it)
         }, block = {
-            call(toastType = ToastType.NONE, executer = {
+            call(toastType = ToastType.NONE, func = {
                 ZipService.unzipByUri(context, path, password, cancelBlock) { lastCount ->
                     if (lastCount >= 100) {
                         // Values of 100 or more are held at 99, so 100 is posted only after the
@@ -87,7 +87,7 @@ class SharePreViewModel : HdBaseViewModel() {
 
 
     fun updateFolderList(currentFile: FileTree) {
-        fileList.value = currentFile.getChildList()
+        fileList.value = currentFile.childList
         val list = arrayListOf<FileTree>()
         addFile(list, currentFile)
         folderList.value = list
@@ -97,14 +97,14 @@ class SharePreViewModel : HdBaseViewModel() {
         // Each ancestor is inserted at the front, so the list runs from root to current. For a/b/c
         // it becomes [a, b, c].
         list.add(0, fileTree)
-        fileTree.getParent()?.let {
+        fileTree.parent?.let {
             addFile(list, it)
         }
     }
 
     fun moveFile(block: () -> Unit) {
         launch {
-            call(true, executer = {
+            call(true, func = {
                 ioExecute {
                     // Does nothing unless a preview has finished and set unzipFolder.
                     unzipFolder?.run {
@@ -128,14 +128,14 @@ class SharePreViewModel : HdBaseViewModel() {
         if (!fileFolder.isCheck) {
             list.add(fileFolder.path)
         }
-        fileFolder.getChildList().forEach {
+        fileFolder.childList.forEach {
             getUnCheckList(it, list)
         }
     }
 
     fun deleteCache() {
         GlobalScope.launch {
-            call(executer = {
+            call(func = {
                 ioExecute {
                     FileUtils.deleteDir(FileUtils.getCacheRoot())
                 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
+import com.zaltevio.commom.base.HdBaseActivity
 import com.zaltevio.commom.utils.ToastUtils
 import com.zaltevio.filecompress.Router
 import com.zaltevio.filecompress.model.local.LocalFileScan
@@ -14,8 +15,8 @@ import com.zaltevio.filecompress.utils.PathUtils
 import com.zaltevio.permission.PermissionHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ShareZipActivity:ShareBaseUnzipActivity() {
+@AndroidEntryPoint(HdBaseActivity::class)
+class ShareZipActivity:Hilt_ShareZipActivity() {
 
     /**
      * A shared stream extra takes priority; intent.data covers files opened via VIEW.

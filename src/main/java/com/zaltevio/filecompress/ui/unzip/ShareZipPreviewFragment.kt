@@ -31,8 +31,8 @@ import com.zaltevio.filecompress.utils.PathUtils
 import com.zaltevio.filecompress.utils.SpaceVm
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ShareZipPreviewFragment : BaseUnZipPreviewFragment<FragmentZipPreviewBinding, SharePreViewModel>() {
+@AndroidEntryPoint(BaseUnZipPreviewFragment::class)
+class ShareZipPreviewFragment : Hilt_ShareZipPreviewFragment<FragmentZipPreviewBinding, SharePreViewModel>() {
 
     private val uri: Uri? by lazy {
         arguments?.getParcelable("uri")
@@ -157,7 +157,7 @@ class ShareZipPreviewFragment : BaseUnZipPreviewFragment<FragmentZipPreviewBindi
             mFolderPathVm.setList(it)
         }
         observe(mPreViewModel.unzipProgress) {
-            mProgressDialog.progress = it
+            mProgressDialog.setProgress(it)
         }
         observe(mPreViewModel.havePassword) {
             // Only the first prompt passes true; every later prompt follows a failed attempt,

@@ -32,10 +32,11 @@ import com.zaltevio.filecompress.utils.SpaceVm
 import com.zaltevio.filecompress.utils.StickyItemDecorationNew
 import com.zaltevio.permission.PermissionHelper
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAdUnZipFragment::class)
 class SystemZipFileFragment
-    : BaseAdUnZipFragment<FragmentSystemZipFileBinding>() {
+    : Hilt_SystemZipFileFragment<FragmentSystemZipFileBinding>() {
 
     // The view model belongs to the activity, so its list and unzip state outlive this fragment
     // and are shared with the activity's other fragments.
@@ -54,13 +55,13 @@ class SystemZipFileFragment
     private val mProgressDialog: ProgressDialog by lazy {
         // Closing or cancelling the progress dialog calls cancel on the shared view model, ending
         // the unzip started there.
-        ProgressDialog(mActivity as Activity, R.string.unzip_ing, block = { mTestViewModel.cancel() })
+        ProgressDialog(mActivity as Activity, R.string.unzip_ing, cancelBlock = { mTestViewModel.cancel() })
     }
 
     private val mSpaceVm = SpaceVm()
 
     private val mSortDialog: SortDialog by lazy {
-        SortDialog(mActivity, block = {
+        SortDialog(mActivity, sortChange = {
             mTestViewModel.sort(it)
         })
     }
@@ -169,7 +170,7 @@ class SystemZipFileFragment
 
             ScUtils.trackHdEventClick("解压", "压缩包列表管理", "解压文件")
         } else if (view == mViewDataBinding.btnLookLocal) {
-            PermissionHelper.requestStorage(mActivity, block = { Router.toLocalFileFragment(mActivity) })
+            PermissionHelper.requestStorage(mActivity, call = { Router.toLocalFileFragment(mActivity) })
         } else if (view == mViewDataBinding.btnCancelManager) {
             // The callback receives the new selection count; it is pushed to mSelectNum so the
             // manager bar hides when it reaches zero, and the list redraws to show the cleared
@@ -186,7 +187,7 @@ class SystemZipFileFragment
         }
     }
 
-    override fun doUnzip(list: List<*>) {
+    override fun doUnzip(list: List<File>?) {
         // Each password request opens its own dialog; the typed password goes back through
         // passwordBlock to the unzip still in progress.
         mTestViewModel.unzip { passwordBlock, name, flag ->

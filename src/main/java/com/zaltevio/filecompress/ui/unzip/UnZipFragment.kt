@@ -42,7 +42,7 @@ class UnZipFragment : BaseHomeItemFragment<FragmentUnZipBinding>() {
         DeleteDialog(mActivity) {
             // After deleting, the count is zeroed before reload so the manage bar hides even if
             // the reloaded list triggers no selection callback.
-            mUnZipViewModel.deleteFile(mUnZipVm.currentCheckList) {
+            mUnZipViewModel.deleteFile(mUnZipVm.getCurrentCheckList()) {
                 mCurrentCheckFileSize.value = 0
                 mUnZipViewModel.reload()
             }
@@ -72,7 +72,7 @@ class UnZipFragment : BaseHomeItemFragment<FragmentUnZipBinding>() {
                             // checkIndex of -1 means no single selected position is known, so the
                             // whole directory is reloaded. Otherwise the renamed item is re-parsed
                             // and kept checked at the same index.
-                            mUnZipVm.checkIndex.let {
+                            mUnZipVm.getCheckIndex().let {
                                 if (it == -1) {
                                     mUnZipViewModel.reload()
                                 } else {
@@ -99,9 +99,9 @@ class UnZipFragment : BaseHomeItemFragment<FragmentUnZipBinding>() {
         }
     }
 
-    override fun doUnzip(list: List<File>) {
+    override fun doUnzip(list: List<File>?) {
         // The paths come from the current checked selection, not from the list parameter.
-        val paths = mUnZipVm.currentCheckList.map { it.absolutePath }
+        val paths = mUnZipVm.getCurrentCheckList().map { it.absolutePath }
         // The password callback receives a continuation; the dialog passes the entered password
         // back through it, and isFirst is forwarded to the dialog.
         mUnZipViewModel.batchUnZip(paths) { passwordBlock, name, isFirst ->
@@ -225,7 +225,7 @@ class UnZipFragment : BaseHomeItemFragment<FragmentUnZipBinding>() {
                     showManager()
                     val text = it.toString()
                     tvCheckTitle.text = getString(R.string.select_file_size, text)
-                    mUnZipFileManagerPop.updateView(mUnZipVm.currentCheckList)
+                    mUnZipFileManagerPop.updateView(mUnZipVm.getCurrentCheckList())
                 } else {
                     hideManager()
                 }

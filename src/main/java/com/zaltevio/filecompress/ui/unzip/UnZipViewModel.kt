@@ -34,7 +34,7 @@ class UnZipViewModel : BaseFileActionViewModel() {
     fun isRootFile(file: FileInfo): Boolean {
         // Compares by path, so a rebuilt FileInfo for the root still counts as root; false
         // whenever loadData has not set rootFileTree.
-        return rootFileTree?.getPath() == file.getPath()
+        return rootFileTree?.path == file.path
     }
 
     fun updateFileTree(currentTree: FileInfo) {

@@ -44,7 +44,7 @@ class ZipItemVm(val selectNum: MutableLiveData<Int>) :
                 dataPosition: Int,
                 adapterPosition: Int
             ) {
-                val name = child.getName() ?: ""
+                val name = child.name ?: ""
                 // Highlight the first occurrence of the search keyword in the name
                 if (!TextUtils.isEmpty(keySearch) && name.contains(keySearch)) {
                     val spannableStringBuilder = SpannableStringBuilder()
@@ -67,21 +67,21 @@ class ZipItemVm(val selectNum: MutableLiveData<Int>) :
                     dataBing.tvName.text = name
                 }
 
-                dataBing.tvTime.text = child.getCreateTime()
-                dataBing.tvSize.text = child.getSizeStr()
+                dataBing.tvTime.text = child.createTime
+                dataBing.tvSize.text = child.sizeStr
 
-                val check = child.isCheck()
+                val check = child.isCheck
                 dataBing.itemRoot.setSelected(check)
                 // Toggles selection and keeps selectNum in step: it is read before the flag flips,
                 // so unchecking subtracts one and checking adds one. A null count is treated as 0.
                 dataBing.btnCheck.clickWithTrigger {
                     val value = selectNum.value ?: 0
-                    if (child.isCheck()) {
+                    if (child.isCheck) {
                         selectNum.value = value - 1
                     } else {
                         selectNum.value = value + 1
                     }
-                    child.setCheck(!child.isCheck())
+                    child.isCheck = !child.isCheck
                     // Rebinds only this row so its selected background follows the new check
                     // state.
                     notifyItemChanged(dataPosition)

@@ -214,7 +214,7 @@ open class BaseUnZipViewModel : HdBaseViewModel() {
         ZipService.syncUnzip(
             path,
             password,
-            if (preview) "" else FileUtils.unCompressOutPut.absolutePath,
+            if (preview) "" else FileUtils.getUnCompressOutPut().absolutePath,
             cancelBlock,
             {
                 // Maps per-archive progress into this archive's slice of the total, e.g. index 1

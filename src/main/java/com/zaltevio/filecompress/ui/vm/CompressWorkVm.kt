@@ -60,8 +60,8 @@ class CompressWorkVm(
             }
             // Hint and button show only at the root level, so an empty subfolder shows just the
             // message.
-            mDataBinding.tvText2.setVisible(isRoot())
-            mDataBinding.btnUnzip.setVisible(isRoot())
+            mDataBinding.tvText2.setVisible(isRoot)
+            mDataBinding.btnUnzip.setVisible(isRoot)
         }
     }
 }

@@ -22,7 +22,7 @@ import com.zaltevio.filecompress.utils.ScUtils
 import com.zaltevio.permission.PermissionHelper
 import java.io.File
 
-class UnZipVm(private val activity: AppCompatActivity, private val block: (List<FileInfo>) -> Unit) :
+open class UnZipVm(private val activity: AppCompatActivity, private val block: (List<FileInfo>) -> Unit) :
     DbViewModule<FileInfo, VmUnZipBinding>(R.layout.vm_un_zip) {
     init {
         openEnableState()

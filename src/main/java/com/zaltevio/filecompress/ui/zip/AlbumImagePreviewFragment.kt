@@ -21,7 +21,7 @@ class AlbumImagePreviewFragment :
     HdBingBaseFragment<FragmentImagePreviewBinding>() {
 
     private val mMediaList: List<MediaItem> by lazy {
-        CacheData.imageList
+        CacheData.getImageList()
     }
 
     private val index: Int by lazy {
@@ -29,13 +29,13 @@ class AlbumImagePreviewFragment :
         arguments?.getInt("index") ?: 0
     }
 
-    private val mImagePageVm: ImagePageVm by lazy { ImagePageVm(getMActivity() as Activity) }
+    private val mImagePageVm: ImagePageVm by lazy { ImagePageVm(mActivity as Activity) }
 
     override fun getLayoutId(): Int = R.layout.fragment_image_preview
     override fun handlerStatusBar() = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenUtil.setAndroidNativeLightStatusBar(getMActivity() as Activity?, false)
+        ScreenUtil.setAndroidNativeLightStatusBar(mActivity as Activity?, false)
     }
 
     override fun initView(viewDataBinding: FragmentImagePreviewBinding, savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class AlbumImagePreviewFragment :
                 viewDataBinding.tvText.text = "${position + 1}/${mMediaList.size}"
                 // Listeners on "KEY_IMAGE_INDEX_UPDATE" receive the zero-based position, not the
                 // displayed number.
-                LiveEventBus.get("KEY_IMAGE_INDEX_UPDATE").post(Event.ImageIndex(position))
+                LiveEventBus.get<Any>("KEY_IMAGE_INDEX_UPDATE").post(Event.ImageIndex(position))
             }
         })
     }

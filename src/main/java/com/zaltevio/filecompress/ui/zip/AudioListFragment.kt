@@ -24,7 +24,7 @@ class AudioListFragment : BaseFileFragment() {
     private val mDocumentVm: DocumentVm by lazy {
         DocumentVm(
             mCheckNum,
-            getMActivity() as Context
+            mActivity as Context
         )
     }
 
@@ -35,7 +35,7 @@ class AudioListFragment : BaseFileFragment() {
         tab.setVisible(false)
 
         val recyclerView = viewDataBinding.recyclerView
-        val layoutManager = LinearLayoutManager(getMActivity() as Context)
+        val layoutManager = LinearLayoutManager(mActivity as Context)
         recyclerView.layoutManager = layoutManager
 
         val adapter = RecyclerViewAdapter(mDocumentVm)
@@ -43,7 +43,7 @@ class AudioListFragment : BaseFileFragment() {
 
         // Any checked-count change is passed on to the parent fragment.
         observe(mCheckNum) {
-            getMParentFragment()?.updateCheckNum()
+            mParentFragment?.updateCheckNum()
         }
         observe(mAudioViewModel)
         observe(mAudioViewModel.liveList) {

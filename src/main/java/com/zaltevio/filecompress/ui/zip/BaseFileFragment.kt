@@ -45,7 +45,7 @@ abstract class BaseFileFragment : HdBingBaseFragment<FragmentBaseFileBinding>() 
     /**
      * Fallback title for subclasses that do not supply their own.
      */
-    open fun getTitle() = "文件列表"
+    open val title: String get() = "文件列表"
 
     open fun updateAlbumList(album: List<Album>) {}
 

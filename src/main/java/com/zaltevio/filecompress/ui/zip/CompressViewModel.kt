@@ -56,7 +56,7 @@ class CompressViewModel : HdBaseViewModel() {
             password: String = ""
     ) {
 
-        val targetPath = FileUtils.compressOutPut.absolutePath + File.separator + zipName + format.suffix
+        val targetPath = FileUtils.getCompressOutPut().absolutePath + File.separator + zipName + format.suffix
 
         val handlerException: (AppException) -> Unit = {
             Log.e("TAG", "zip() called${Thread.currentThread().name}", it)

@@ -25,7 +25,7 @@ class DocumentListFragment:BaseFileFragment() {
         DocumentVm(mCheckNum,mActivity)
     }
 
-    override fun getTitle(): String = "文件列表"
+    override val title: String get() = "文件列表"
 
     override fun getCheckNum(): Int {
         // Reports zero until the first selection change posts a value.
@@ -47,7 +47,7 @@ class DocumentListFragment:BaseFileFragment() {
     override suspend fun getSelectPath(): List<String> {
         // Runs on the IO dispatcher because resolving a uri to a path can query storage.
         return ioExecute {
-            mDocumentViewModel.getAllData().filter {
+            mDocumentViewModel.allData.filter {
                 it.isCheck
             }.map {
                 // Fall back to resolving the uri when no file path is known

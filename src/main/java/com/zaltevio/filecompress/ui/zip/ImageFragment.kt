@@ -37,7 +37,7 @@ class ImageFragment : MediaFragment() {
                         mViewDataBinding.recyclerView.findViewHolderForAdapterPosition(index)?.itemView
                     // If that holder isn't laid out, the map stays empty and no shared element is
                     // animated.
-                    val view: View? = item?.findViewById<View>(R.id_2.iv_image)
+                    val view: View? = item?.findViewById<View>(R.id.iv_image)
                     view?.let { sharedElements?.put("share", it) }
                     // Reset so later exits use the default mapping.
                     currentIndex = -1

@@ -74,7 +74,7 @@ class ImagePageVm(val activity: Activity) : ViewModule<MediaItem>() {
                 isZoomEnabled = true
                 // A custom minimum scale type keeps minScale as set instead of letting the view
                 // compute its own.
-                minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CUSTOM
+                setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
                 setImage(
                     source,
                     ImageViewState(scale, PointF(0f, 0f), data.orientation)

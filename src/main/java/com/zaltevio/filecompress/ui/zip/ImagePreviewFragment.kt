@@ -74,7 +74,7 @@ class ImagePreviewFragment : HdBingBaseFragment<FragmentImagePreview2Binding>() 
                 minScale = imScle
                 maxScale = imScle * 2.5f
                 isZoomEnabled = true
-                minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CUSTOM
+                setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
                 setImage(
                     source,
                     ImageViewState(imScle, PointF(0f, 0f), rotationDegree)

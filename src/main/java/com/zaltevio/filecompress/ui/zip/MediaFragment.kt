@@ -106,8 +106,8 @@ abstract class MediaFragment :
     /**
      * Reads 0 before any check state has been posted.
      */
-    override val checkNum: Int
-        get() = mCheckNum.value ?: 0
+    override fun getCheckNum(): Int
+        = mCheckNum.value ?: 0
 
     override fun showLoading() {
         mMediaVm.notifyForceLoading()

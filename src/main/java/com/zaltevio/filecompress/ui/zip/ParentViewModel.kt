@@ -9,7 +9,7 @@ class ParentViewModel : HdBaseViewModel() {
         block: (List<String>) -> Unit
     ) {
         launch {
-            call(errCodes = true) {
+            call(loading = true) {
                 // A set drops paths selected in more than one fragment, so each file is passed to
                 // block once.
                 val listPath: MutableSet<String> = mutableSetOf()

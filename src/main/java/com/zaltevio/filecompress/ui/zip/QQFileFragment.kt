@@ -4,8 +4,8 @@ class QQFileFragment : BaseThirdAppFileFragment() {
     /**
      * Both paths are given without a storage root.
      */
-    override val scanPath: String
-        get() = "/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv"
-    override val scanMediaPath: String
-        get() = "/tencent/QQ_Images"
+    override fun getScanPath(): String
+        = "/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv"
+    override fun getScanMediaPath(): String
+        = "/tencent/QQ_Images"
 }

@@ -13,7 +13,7 @@ class ThirdAppFileViewModel: HdBaseViewModel() {
 
     fun loadData(scanPath: String,mediaScanPath:String) {
         launch {
-            call(showLoading = true) {
+            call(loading = true) {
                 with(allData){
                     clear()
                     // The list is cleared and refilled, so each load replaces earlier results

@@ -5,7 +5,7 @@ import com.zaltevio.filecompress.data.MediaType
 
 class VideoFragment : MediaFragment() {
 
-    override fun getMediaType(): MediaType = MediaType.VIDEO
+    override val mediaType: MediaType get() = MediaType.VIDEO
 
 
     override fun updateAlbumList(album: List<Album>) {

@@ -30,8 +30,8 @@ import com.zaltevio.permission.PermissionHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
-class ZipFragment : BaseVmDbFragment<ZipViewModel, FragmentZipBinding>() {
+@AndroidEntryPoint(BaseVmDbFragment::class)
+class ZipFragment : Hilt_ZipFragment<ZipViewModel, FragmentZipBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_zip
 
@@ -64,7 +64,7 @@ class ZipFragment : BaseVmDbFragment<ZipViewModel, FragmentZipBinding>() {
         }
     }
 
-    override fun doUnzip(list: List<File>) {
+    override fun doUnzip(list: List<File>?) {
         // The passed list is not used; the paths come from the current selection instead.
         val pathList = mZipVm.getCurrentCheckList()
             .map { it.absolutePath }
@@ -113,7 +113,7 @@ class ZipFragment : BaseVmDbFragment<ZipViewModel, FragmentZipBinding>() {
                                 mZipViewModel.loadData()
                             } else {
                                 val newSelectFile = LocalFileScan.parseFile(targetFile)
-                                newSelectFile.check = true
+                                newSelectFile.isCheck = true
                                 mZipVm.set(checkIndex, newSelectFile)
                             }
                         }

@@ -69,7 +69,7 @@ class ZipSettingFragment : HdBingBaseFragment<FragmentZipSettingBinding>() {
     }
 
     private val mDataList by lazy {
-        CacheData.zipFileList
+        CacheData.getZipFileList()
     }
 
     private val mProgressDialog by lazy {
@@ -122,12 +122,12 @@ class ZipSettingFragment : HdBingBaseFragment<FragmentZipSettingBinding>() {
                 mEnable.value = mCheckNum.value ?: 0 > 0 && (s?.length ?: 0) > 0
             }
         })
-        mViewDataBinding.etFileName.setEditTextInhibitInputSpeChat(
+        setEditTextInhibitInputSpeChat(mViewDataBinding.etFileName,
             24,
             getString(R.string.input_max_length, "24")
         )
 
-        mViewDataBinding.etPw.setLetterOrNumber(4)
+        setLetterOrNumber(mViewDataBinding.etPw, 4)
 
         observe(mEnable) {
             viewDataBinding.btnZip.isEnabled = it
@@ -223,7 +223,7 @@ class ZipSettingFragment : HdBingBaseFragment<FragmentZipSettingBinding>() {
             mViewDataBinding.btnZip -> {
                 // Non-VIP users with no compressions left today get the ad offer instead of
                 // compressing. VIP users always compress directly.
-                if (AdUtils.todayCompressNumber <= 0
+                if (AdUtils.getTodayCompressNumber() <= 0
                     && HdLiveUser.instance.value.isVip.not()
                 ) {
                     mGetChanceDialog.show()
