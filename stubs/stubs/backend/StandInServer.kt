@@ -23,6 +23,7 @@ import javax.imageio.ImageIO
 
 object StandInServer {
     const val DEFAULT_PORT = 8377
+    private const val RUNNING = "stubs.backend.StandInServer"
 
     /** The salt PostInterceptor and FileInterceptor sign with. */
     private const val SALT = "YOUR_DATASIGN_SALT"
@@ -63,10 +64,13 @@ object StandInServer {
     @Synchronized
     fun start(port: Int = DEFAULT_PORT): Int {
         server?.let { return it.address.port }
+        // a test JVM loads this object again for each Robolectric sandbox: the newest one takes the port over
+        (System.getProperties()[RUNNING] as? HttpServer)?.stop(0)
         val created = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         created.createContext("/") { handle(it) }
         created.start()
         server = created
+        System.getProperties()[RUNNING] = created
         println("[StandInServer] listening on http://127.0.0.1:${created.address.port}/")
         return created.address.port
     }
@@ -76,6 +80,7 @@ object StandInServer {
     @Synchronized
     fun stop() {
         server?.stop(0)
+        System.getProperties().remove(RUNNING, server)
         server = null
         listOf(imageCodes, smsCodes, users, photos, packs, orders).forEach { it.clear() }
         latestImageCode = null
@@ -91,6 +96,11 @@ object StandInServer {
     @Synchronized
     fun lastImageCode(deviceid: String? = null): String? =
         if (deviceid == null) latestImageCode else imageCodes[deviceid]?.takeIf { it.until > now() }?.value
+
+    /** The number of the order [account] made last (orders stay unpaid here). */
+    @JvmStatic
+    @Synchronized
+    fun lastOrderNo(account: String): String? = orders.values.lastOrNull { it["account"] == account }?.get("orderno")
 
     @JvmStatic
     fun main(args: Array<String>) {

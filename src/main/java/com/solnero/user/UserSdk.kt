@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.zaltevio.commom.utils.RouterUtils
 import com.zaltevio.commom.utils.ScreenUtil as ScrrenUtil
+import com.solnero.commom.exception.ApiException
 import com.solnero.user.bean.HdUser
 import com.solnero.user.bean.LoginType
 import com.solnero.user.login.HdLiveUser
@@ -20,6 +21,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -113,7 +115,7 @@ object UserSdk {
             block?.invoke(hdUser)
             return
         }
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             try {
                 var success = hdUserRepository.checktoken(
                     hdUser.username,
@@ -136,6 +138,8 @@ object UserSdk {
                     HdLiveUser.getInstance().value = userInfo
                 }
             } catch (e: Exception) {
+                // apiCall throws a refused token as ApiException: logged out as a failed check is
+                if (e is ApiException) HdLiveUser.getInstance().value = HdUser()
                 // On any failure the cached user is passed to the callback unchanged, so callers
                 // get local info whenever the request fails.
                 val value = HdLiveUser.getInstance().value

@@ -36,7 +36,7 @@ class MainActivity : Hilt_MainActivity() {
         // process. The user is asked to exit, and agreeing restarts from WelcomeActivity. Either
         // way this instance finishes.
         if (savedInstanceState != null) {
-            CommonTipDialog.show(this, R.string.memory_low, 0, R.string.exit_app) { ok ->
+            CommonTipDialog.show(this, R.string.memory_low, R.string.app_sure, R.string.exit_app) { ok ->
                 if (ok) {
                     RouterUtils.toNextPageActivity(this, WelcomeActivity::class.java)
                 }

@@ -1,11 +1,15 @@
 package com.zaltevio.filecompress
 
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.bravotra.compliance.DoubleListUtil
+import com.bravotra.compliance.InfosBean
+import com.bravotra.compliance.PersonalInformationBean
 import com.solnero.user.UserSdk
 import com.solnero.user.login.HdLiveUser
 import com.zaltevio.commom.base.HdBingBaseFragment
@@ -16,6 +20,7 @@ import com.zaltevio.filecompress.ui.BaseHomeItemFragment
 import com.zaltevio.filecompress.ui.media.CompressMediaFragment
 import com.zaltevio.filecompress.ui.unzip.UnZipFragment
 import com.zaltevio.filecompress.ui.zip.ZipFragment
+import com.zaltevio.filecompress.utils.WebUrl
 
 /**
  * The home screen: page 0 the created archives, 1 the extracted files (shown first), 2 the
@@ -81,9 +86,26 @@ class MainFragment : HdBingBaseFragment<FragmentMainBinding>() {
                     mViewDataBinding.btnPermission -> Router.toSystemPermissionFragment(mActivity)
                     mViewDataBinding.btnContact -> ContactDialog(mActivity).show()
                     mViewDataBinding.btnAbout -> Router.toAboutFragment(mActivity)
+                    mViewDataBinding.btnFeedback ->
+                        Router.toWebFragment(mActivity, WebUrl.FEED_BACK_URL, getString(R.string.fragment_main_btn_feedback))
+                    mViewDataBinding.btnDeleteAccount ->
+                        Router.toWebFragment(mActivity, WebUrl.DELETE_ACCOUNT, getString(R.string.fragment_main_btn_delete_account))
+                    mViewDataBinding.btnPersonalInfo -> Router.toWebFragment(mActivity,
+                        DoubleListUtil.personalInfoToHttpUrl(mActivity.packageName, personalBean = personalInformation()),
+                        getString(R.string.fragment_main_btn_personal_info))
+                    mViewDataBinding.btnThirdParty -> Router.toWebFragment(mActivity,
+                        DoubleListUtil.thirdPartyInfoToHttpUrl(mActivity.packageName), getString(R.string.fragment_main_btn_third_party))
                 }
             }
         }
+    }
+
+    /** What the personal information list shows as collected on this device. */
+    private fun personalInformation() = PersonalInformationBean().apply {
+        infos.add(InfosBean.getInstance("设备型号", Build.MODEL))
+        infos.add(InfosBean.getInstance("系统版本", DoubleListUtil.sdkIntToText(Build.VERSION.SDK_INT)))
+        infos.add(InfosBean.getInstance("运营商", DoubleListUtil.getSimOperatorName(mActivity)))
+        infos.add(InfosBean.getInstance("网络类型", DoubleListUtil.getNetworkType(mActivity)))
     }
 
     override fun isHandlerOnBackPress(): Boolean = true

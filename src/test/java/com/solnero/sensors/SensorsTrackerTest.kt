@@ -1,77 +1,57 @@
 package com.solnero.sensors
 
-import android.app.Application
-import android.os.Looper
-import android.provider.Settings
+import android.net.ConnectivityManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import com.sensorsdata.analytics.android.sdk.data.SensorsDataContentProvider
 import com.sensorsdata.analytics.android.sdk.data.adapter.DbAdapter
 import com.solnero.sensors.action.SensorsAdAction
-import com.zaltevio.commom.utils.HdSdk
+import com.zaltevio.filecompress.App
+import com.zaltevio.filecompress.MainActivity
+import com.zaltevio.filecompress.MainFragment
+import com.zaltevio.filecompress.R
+import com.zaltevio.filecompress.host.Device
 import com.zaltevio.filecompress.utils.ScUtils
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SensorsTrackerTest {
 
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        HdSdk.initSdk(app, true)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2b9c1d7e3a4b60")
-        // The SDK's provider, as the SDK's own manifest declares it
-        Robolectric.setupContentProvider(SensorsDataContentProvider::class.java, "${app.packageName}.SensorsDataContentProvider")
-        ScUtils.initSensors(app)
-    }
-
-    private fun <T> waitFor(block: () -> T?): T? {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            block()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
-    private fun queuedClick(): org.json.JSONObject? {
-        val events = DbAdapter.getInstance().generateDataString("events", 100) ?: return null
+    private fun queued(): List<JSONObject> {
+        val events = DbAdapter.getInstance().generateDataString("events", 100) ?: return emptyList()
         val array = JSONArray(events[1])
-        return (0 until array.length()).map { array.getJSONObject(it) }.firstOrNull { it.optString("event") == "HdEventClick" }
+        return (0 until array.length()).map { array.getJSONObject(it) }
     }
 
     @Test
-    fun clickEventWaitsInSdkQueue() {
-        ScUtils.trackHdEventClick("压缩", "压缩文件", "首页")
-        val event = waitFor { queuedClick() }
-        assertNotNull(event)
-        val properties = event!!.getJSONObject("properties")
-        assertEquals("压缩", properties.getString("hd_name"))
-        assertEquals("Button", properties.getString("hd_click_type"))
-        assertEquals(app.packageName, properties.getString("hd_app_id"))
-        // a flush cannot reach the SDK's server here, so the event stays queued
+    fun appEventsWaitInSdkQueueAndAttributionEndsUnreached() {
+        Device.setUp()
+        val app = App.instance
+        app.initSdk()
+        // no network on this device: the SDK keeps its events
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        ScUtils.initSensors(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val menu = main.getCurrentFragment() as MainFragment
+        menu.openMenu()
+        Device.tap(menu.requireView().findViewById(R.id.btn_vip))
+
+        val cashier = Device.waitFor { queued().firstOrNull { it.optString("event") == "HdEventCashier" } }!!
+        assertEquals("个人中心_banner_会员卡片", cashier.getJSONObject("properties").getString("hd_cashier_name"))
+        assertEquals(app.packageName, cashier.getJSONObject("properties").getString("hd_app_id"))
         SensorsDataAPI.sharedInstance().flushSync()
-        assertNotNull(waitFor { queuedClick() })
-    }
+        assertTrue(queued().any { it.optString("event") == "HdEventCashier" })
 
-    @Test
-    fun ocpcTaskEndsWithNullWhenServerUnreachable() {
+        // an attribution task whose server cannot be reached reports null, twice (see SendOCPCBackTask)
         val results = CopyOnWriteArrayList<String?>()
         SensorsAdAction.sendOCPC(app, "android-id", app.packageName, "", null, "1.0", "VIVO", "1", false, 0) { results.add(it) }
-        waitFor { results.takeIf { it.size == 2 } }
-        assertEquals(listOf(null, null), results)
+        assertEquals(listOf(null, null), Device.waitFor { results.takeIf { it.size == 2 } })
     }
 }

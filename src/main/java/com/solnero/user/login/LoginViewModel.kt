@@ -76,7 +76,7 @@ class LoginViewModel(val context: Context,
             }
             promise
                 .then {
-                    user.value = it.userinfo
+                    PhoneLoginSuccessHandler(this@LoginViewModel)(it)
                 }
                 .catch { toast(it.message) }
         }
@@ -250,6 +250,7 @@ class LoginViewModel(val context: Context,
                 isWeChatLogin = false
                 haveReceiveWcharCode = false
                 hideLoading()
+                LoginResultReceiverProvider(this@LoginViewModel)().onReceive(receiverContext, intent)
             }
         }
     }

@@ -61,7 +61,19 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final TextView btnContact;
 
   @NonNull
+  public final TextView btnDeleteAccount;
+
+  @NonNull
+  public final TextView btnFeedback;
+
+  @NonNull
   public final TextView btnPermission;
+
+  @NonNull
+  public final TextView btnPersonalInfo;
+
+  @NonNull
+  public final TextView btnThirdParty;
 
   @NonNull
   public final TextView btnVip;
@@ -88,13 +100,18 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   protected View.OnClickListener mClick;
 
   protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btnAbout, TextView btnContact, TextView btnPermission, TextView btnVip,
+      TextView btnAbout, TextView btnContact, TextView btnDeleteAccount, TextView btnFeedback,
+      TextView btnPermission, TextView btnPersonalInfo, TextView btnThirdParty, TextView btnVip,
       TextView tabCompress, TextView tabUnzip, TextView tabZip, TextView tvUser,
       LinearLayout viewMenu, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAbout = btnAbout;
     this.btnContact = btnContact;
+    this.btnDeleteAccount = btnDeleteAccount;
+    this.btnFeedback = btnFeedback;
     this.btnPermission = btnPermission;
+    this.btnPersonalInfo = btnPersonalInfo;
+    this.btnThirdParty = btnThirdParty;
     this.btnVip = btnVip;
     this.tabCompress = tabCompress;
     this.tabUnzip = tabUnzip;

@@ -18,32 +18,40 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.viewpager, 9);
-        sViewsWithIds.put(R.id.view_menu, 10);
+        sViewsWithIds.put(R.id.viewpager, 13);
+        sViewsWithIds.put(R.id.view_menu, 14);
     }
     // views
     @NonNull
     private final androidx.drawerlayout.widget.DrawerLayout mboundView0;
 
     public FragmentMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[10]
-            , (androidx.viewpager.widget.ViewPager) bindings[9]
+            , (android.widget.LinearLayout) bindings[14]
+            , (androidx.viewpager.widget.ViewPager) bindings[13]
             );
         this.btnAbout.setTag(null);
         this.btnContact.setTag(null);
+        this.btnDeleteAccount.setTag(null);
+        this.btnFeedback.setTag(null);
         this.btnPermission.setTag(null);
+        this.btnPersonalInfo.setTag(null);
+        this.btnThirdParty.setTag(null);
         this.btnVip.setTag(null);
         this.mboundView0 = (androidx.drawerlayout.widget.DrawerLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -110,7 +118,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.btnAbout.setOnClickListener(Click);
             this.btnContact.setOnClickListener(Click);
+            this.btnDeleteAccount.setOnClickListener(Click);
+            this.btnFeedback.setOnClickListener(Click);
             this.btnPermission.setOnClickListener(Click);
+            this.btnPersonalInfo.setOnClickListener(Click);
+            this.btnThirdParty.setOnClickListener(Click);
             this.btnVip.setOnClickListener(Click);
             this.tabCompress.setOnClickListener(Click);
             this.tabUnzip.setOnClickListener(Click);

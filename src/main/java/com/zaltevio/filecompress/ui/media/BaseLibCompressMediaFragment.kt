@@ -104,6 +104,7 @@ abstract class BaseLibCompressMediaFragment : HdBingBaseFragment<FragmentBaseCom
             // The list observer reads mIsRoot, so it depends on the tree observer having run first
             // for the same folder.
             mListVm.setList(it,mIsRoot)
+            mListVm.notifyDataSizeChange()
             // The compress button stays visible inside a subfolder even when it is empty, but is
             // hidden for an empty root.
             mViewDataBinding.btnCompress.setVisible(it.isNotEmpty()||!mIsRoot)

@@ -160,7 +160,7 @@ class BaseWebFragment : HdBingBaseFragment<FragmentBaseWebBinding>() {
 
     @JavascriptInterface
     fun updateWebViewActivityTitle(title: String) {
-        mViewDataBinding.tvTitle.text = title
+        mViewDataBinding.tvTitle.post { mViewDataBinding.tvTitle.text = title }
     }
     
     @JavascriptInterface

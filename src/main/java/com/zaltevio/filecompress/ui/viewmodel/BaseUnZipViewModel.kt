@@ -116,11 +116,12 @@ open class BaseUnZipViewModel : HdBaseViewModel() {
                                             passwordBlock,
                                             preview
                                         )
-                                        if (result >= 0) {
-                                            handler()
-                                        }
+                                        // Counted before handler() wakes the loop, which reads the count once it ends.
                                         if (result == 0) {
                                             successSize++
+                                        }
+                                        if (result >= 0) {
+                                            handler()
                                         }
                                     }
                                 }.catch(handlerError)

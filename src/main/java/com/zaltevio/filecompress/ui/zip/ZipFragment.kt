@@ -147,6 +147,7 @@ class ZipFragment : Hilt_ZipFragment<ZipViewModel, FragmentZipBinding>() {
 
         observe(mZipViewModel.fileInfoLiveData) {
             mZipVm.setList(it)
+            mZipVm.notifyDataSizeChange()
             //没有压缩包文件时不显示去压缩按钮
             mViewDataBinding.btnZip.visible = it.isNotEmpty()
         }
