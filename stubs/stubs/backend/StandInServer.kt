@@ -63,8 +63,8 @@ object StandInServer {
     @JvmOverloads
     @Synchronized
     fun start(port: Int = DEFAULT_PORT): Int {
-        server?.let { return it.address.port }
-        // a test JVM loads this object again for each Robolectric sandbox: the newest one takes the port over
+        // a test JVM loads this object again for each Robolectric sandbox: the one starting takes the port over
+        server?.takeIf { System.getProperties()[RUNNING] === it }?.let { return it.address.port }
         (System.getProperties()[RUNNING] as? HttpServer)?.stop(0)
         val created = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         created.createContext("/") { handle(it) }

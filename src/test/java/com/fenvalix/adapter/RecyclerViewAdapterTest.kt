@@ -141,8 +141,9 @@ class RecyclerViewAdapterTest {
             }
         })
         vm.setList(listOf(Letter("A", listOf("apk", "ace")), Letter("B", listOf("bin"))))
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888))
         layout()
-        parent.draw(android.graphics.Canvas())
+        parent.draw(canvas)
 
         assertEquals(5, adapter.itemCount)
         assertEquals(listOf(1, 2, 2, 1, 2), (0 until 5).map { vm.getDataType(it) })
@@ -154,7 +155,7 @@ class RecyclerViewAdapterTest {
         assertEquals("A", header())
         vm.setList(listOf(Letter("C", listOf("cab"))))
         layout()
-        parent.draw(android.graphics.Canvas())
+        parent.draw(canvas)
         assertEquals("C", header())
     }
 }

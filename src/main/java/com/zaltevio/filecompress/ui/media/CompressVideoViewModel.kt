@@ -128,9 +128,9 @@ class CompressVideoViewModel : HdBaseViewModel() {
                     cmds.add("4")
                     cmds.add("-preset")
                     cmds.add(preset)
-                    // Compared without a dot and case-insensitively. Only flv output gets the
+                    // Compared with the dot and case-insensitively. Only flv output gets the
                     // 22050 Hz audio sample rate.
-                    if (TextUtils.equals(compressSuffix.toLowerCase(), "flv")) {
+                    if (TextUtils.equals(compressSuffix.toLowerCase(), ".flv")) {
                         cmds.add("-ar")
                         cmds.add("22050")
                     }

@@ -33,14 +33,15 @@ class OfficeUIFragment : HdBingBaseFragment<FragmentOfficeBinding>(),
         arguments?.getString("file_path").orEmpty()
     }
     private val mTbsReaderView by lazy {
-        TbsReaderView(mActivity, this)
+        // null where the TBS SDK no longer offers the reader view (its constructor throws)
+        runCatching { TbsReaderView(mActivity, this) }.getOrNull()
     }
     private val mProgressDialog by lazy {
         ProgressDialog(mActivity, R.string.message_load_x5, false)
     }
 
     override fun initView(viewDataBinding: FragmentOfficeBinding, savedInstanceState: Bundle?) {
-        viewDataBinding.officeContainer.addView(
+        if (mTbsReaderView != null) viewDataBinding.officeContainer.addView(
             mTbsReaderView, FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -54,7 +55,7 @@ class OfficeUIFragment : HdBingBaseFragment<FragmentOfficeBinding>(),
         // it is ready.
         OfficeUtils.initTBSReader {
             mProgressDialog.setProgress(it)
-            if (it < 0) {
+            if (it < 0 || (it >= 100 && mTbsReaderView == null)) {
                 CommonTipDialog.show(mActivity, R.string.message_load_x5_fail) {
                     // Only a confirmed dialog hands the file to an outside app; the fragment
                     // closes either way.
@@ -78,9 +79,9 @@ class OfficeUIFragment : HdBingBaseFragment<FragmentOfficeBinding>(),
         // openFile runs only when preOpen accepts the extension, otherwise the container stays
         // empty.
         val result =
-            mTbsReaderView.preOpen(getFileType(mFilePath), false)
+            mTbsReaderView!!.preOpen(getFileType(mFilePath), false)
         if (result) {
-            mTbsReaderView.openFile(localBundle)
+            mTbsReaderView!!.openFile(localBundle)
         }
 
     }
@@ -111,7 +112,7 @@ class OfficeUIFragment : HdBingBaseFragment<FragmentOfficeBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         // Touching the lazy reader here builds it if initView never ran.
-        mTbsReaderView.onStop()
+        mTbsReaderView?.onStop()
 
     }
 
