@@ -23,7 +23,6 @@ import javax.imageio.ImageIO
 
 object StandInServer {
     const val DEFAULT_PORT = 8377
-    private const val RUNNING = "stubs.backend.StandInServer"
 
     /** The salt PostInterceptor and FileInterceptor sign with. */
     private const val SALT = "YOUR_DATASIGN_SALT"
@@ -63,14 +62,11 @@ object StandInServer {
     @JvmOverloads
     @Synchronized
     fun start(port: Int = DEFAULT_PORT): Int {
-        // a test JVM loads this object again for each Robolectric sandbox: the one starting takes the port over
-        server?.takeIf { System.getProperties()[RUNNING] === it }?.let { return it.address.port }
-        (System.getProperties()[RUNNING] as? HttpServer)?.stop(0)
+        server?.let { return it.address.port }
         val created = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         created.createContext("/") { handle(it) }
         created.start()
         server = created
-        System.getProperties()[RUNNING] = created
         println("[StandInServer] listening on http://127.0.0.1:${created.address.port}/")
         return created.address.port
     }
@@ -80,7 +76,6 @@ object StandInServer {
     @Synchronized
     fun stop() {
         server?.stop(0)
-        System.getProperties().remove(RUNNING, server)
         server = null
         listOf(imageCodes, smsCodes, users, photos, packs, orders).forEach { it.clear() }
         latestImageCode = null

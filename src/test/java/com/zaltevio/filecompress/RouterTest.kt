@@ -7,7 +7,7 @@ import com.zaltevio.commom.base.HdBingBaseFragment
 import com.zaltevio.commom.base.HdCommonBaseActivity
 import com.zaltevio.filecompress.data.MediaItem
 import com.zaltevio.filecompress.host.Device
-import com.zaltevio.filecompress.ui.zip.Screens
+import com.zaltevio.filecompress.ui.unzip.Archives
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -24,7 +24,7 @@ class RouterTest {
     @Test
     fun eachRouterFunctionShowsItsScreenBound() {
         Device.setUp()
-        Screens.grantStorage()
+        Archives.grantStorage()
         App.instance.initSdk()
         val from = Robolectric.buildActivity(HdCommonBaseActivity::class.java).setup().get()
         val sd = from.getExternalFilesDir(null)!!

@@ -14,7 +14,8 @@ import com.zaltevio.filecompress.utils.AdUtils
 
 /**
  * An archive preview whose checked entries are extracted, behind the same VIP / daily-chance /
- * reward-ad gate as BaseAdUnZipFragment. VM is the preview's view model.
+ * reward-ad gate as BaseAdUnZipFragment, which it cannot extend: both doUnzip(List) would have one
+ * JVM signature. VM is the preview's view model.
  */
 abstract class BaseUnZipPreviewFragment<V : ViewDataBinding, VM : ViewModel> : HdBingBaseFragment<V>() {
 

@@ -1,14 +1,11 @@
 package com.zaltevio.filecompress.ui.media
 
-import android.Manifest
 import android.app.Activity
-import android.app.AppOpsManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Environment
-import android.os.Process
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
@@ -69,12 +66,7 @@ class CompressMediaTest {
     @Before
     fun setUp() {
         Device.setUp()
-        // storage as the system grants it: the runtime permission and all-files access
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
-        )
+        Archives.grantStorage()
         // the privacy policy was agreed on an earlier launch
         HdShareService.firstLaunch = false
         App.instance.initSdk()

@@ -84,7 +84,7 @@ internal object Archives {
         return next to next.getCurrentFragment() as F
     }
 
-    private fun rows(list: RecyclerView): List<View> =
+    fun rows(list: RecyclerView): List<View> =
         (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_name) != null }
 
     /** The row that shows [name], once the list shows it. */

@@ -12,6 +12,7 @@ import com.zaltevio.filecompress.MainActivity
 import com.zaltevio.filecompress.R
 import com.zaltevio.filecompress.Router
 import com.zaltevio.filecompress.host.Device
+import com.zaltevio.filecompress.ui.unzip.Archives
 import com.zaltevio.filecompress.model.local.ZipService
 import com.zaltevio.filecompress.ui.vip.VipFragment
 import com.zaltevio.filecompress.host.Device.tap
@@ -43,7 +44,7 @@ class CreateArchiveTest {
     @Before
     fun setUp() {
         Device.setUp()
-        Screens.grantStorage()
+        Archives.grantStorage()
         docs = File(Environment.getExternalStorageDirectory(), "docs").apply { mkdirs() }
         File(docs, "a.txt").writeText("alpha")
     }
@@ -76,7 +77,7 @@ class CreateArchiveTest {
         type(R.id.et_pw, "ab12")
         tap(view(R.id.btn_zip_format))
         val pop = shadowOf(app).latestPopupWindow.contentView
-        tap(Screens.withText(pop, "7Z").parent as View)
+        tap(Archives.withText(pop, "7Z")!!.parent as View)
         assertEquals("7Z", text(R.id.tv_format))
         tap(view(R.id.btn_zip))
 

@@ -9,7 +9,8 @@ import com.zaltevio.commom.base.HdCommonBaseActivity
 import com.zaltevio.filecompress.R
 import com.zaltevio.filecompress.host.Device
 import com.zaltevio.filecompress.ui.zip.Screens.names
-import com.zaltevio.filecompress.ui.zip.Screens.row
+import com.zaltevio.filecompress.ui.unzip.Archives
+import com.zaltevio.filecompress.ui.unzip.Archives.row
 import com.zaltevio.filecompress.host.Device.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +38,7 @@ class PickFilesTest {
         val wx = put("Android/data/com.tencent.mm/MicroMsg/Download/wx.docx")
         val qq = put("Android/data/com.tencent.mobileqq/Tencent/QQfile_recv/qq.zip")
         val song = put("Music/song.mp3")
-        Screens.grantStorage()
+        Archives.grantStorage()
 
         // no archive yet: tab 0's empty view offers "去压缩"
         val home = Screens.home()
@@ -51,7 +52,7 @@ class PickFilesTest {
 
         // a tap on the tab's title, as the user switches tabs
         fun open(tab: Int): View {
-            tap(Screens.withText(titles, picker.getString(titleRes[tab])))
+            tap(Archives.withText(titles, picker.getString(titleRes[tab]))!!)
             return parent.childFragmentManager.fragments.first { it.javaClass == pages[tab] }.requireView()
         }
         fun list(page: View) = page.findViewById<RecyclerView>(R.id.recycler_view)

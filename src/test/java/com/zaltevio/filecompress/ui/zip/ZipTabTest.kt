@@ -30,7 +30,7 @@ class ZipTabTest {
         Device.setUp()
         val first = Archives.zip("HDCompressFiles/zip/first.zip", "a.txt" to "A")
         Archives.zip("HDCompressFiles/zip/second.zip", "b.txt" to "B")
-        Screens.grantStorage()
+        Archives.grantStorage()
         val main = Screens.home()
         val list = Screens.zipTab(main).findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("first.zip", "second.zip"), Device.waitFor { shown(list).sorted().takeIf { it.size == 2 } })
