@@ -3,21 +3,18 @@ package com.zaltevio.filecompress.ui.zip
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zaltevio.filecompress.App
 import com.zaltevio.filecompress.MainActivity
 import com.zaltevio.filecompress.MainFragment
 import com.zaltevio.filecompress.R
 import com.zaltevio.filecompress.host.Device
 import com.zaltevio.filecompress.ui.unzip.Archives
-import org.robolectric.Robolectric
 
 /** What the job tests of this package share: the home screen and list rows. */
 internal object Screens {
 
     /** The home screen on tab 0 (created archives), as a user opens it after the privacy consent. */
     fun home(): MainActivity {
-        App.instance.initSdk()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Archives.home().first
         Device.tap(main.findViewById(R.id.tab_zip))
         return main
     }
