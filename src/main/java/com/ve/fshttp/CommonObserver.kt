@@ -54,13 +54,11 @@ abstract class CommonObserver<R> : Observer<IBaseResponse<R?>?> {
                 )
             }
         }
+        // An error ends the stream without onComplete, so it is called here once.
+        onComplete()
     }
 
-    /**
-     * Overrides that skip super will not trigger onComplete.
-     */
     open fun onFailed(code: Int, msg: String?) {
-        onComplete()
     }
 
     abstract fun onResult(result: R)

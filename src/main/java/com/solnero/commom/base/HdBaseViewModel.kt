@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solnero.commom.exception.AppException
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -122,6 +123,8 @@ abstract class HdBaseViewModel : ViewModel(), DefaultLifecycleObserver {
             // Runs even when loading was false, so any dialog already shown by someone else is
             // hidden too.
             hideLoading()
+            // Cancellation is not an error: it goes on to the caller's coroutine.
+            if (e is CancellationException) throw e
             val appException = if (e is AppException) e else AppException(e)
             // Only ALL and ERROR toast. Other types fail silently and leave the error to the
             // returned Promise.

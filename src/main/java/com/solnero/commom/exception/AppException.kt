@@ -100,7 +100,7 @@ open class AppException : RuntimeException, IErrorCode
                 }
 
                 else -> {
-                    if(HdSdk.isDebug()){
+                    if(HdSdk.isDebug){
                         return super.message
                     }else{
                         return super.message

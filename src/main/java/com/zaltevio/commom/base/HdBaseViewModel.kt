@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.zaltevio.commom.exception.AppException
 import com.zaltevio.commom.utils.HdSdk
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -106,6 +107,8 @@ abstract class HdBaseViewModel() : ViewModel(), DefaultLifecycleObserver {
             e.printStackTrace();
             // Hidden even when loading was false, so a dialog shown by other code is closed too.
             hideLoading();
+            // Cancellation is not an error: it goes on to the caller's coroutine.
+            if (e is CancellationException) throw e
 
             // AppException passes through unchanged; anything else is wrapped so callers always
             // get an AppException.

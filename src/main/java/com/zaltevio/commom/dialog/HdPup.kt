@@ -30,8 +30,8 @@ open class HdPup(val mActivity: Activity, val view: View) : PopupWindow() {
         isFocusable = true
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED
-        softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED or
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         setOnDismissListener {
             onDismiss()
             backgroundAlpha(1f)

@@ -48,7 +48,7 @@ open class AppException : RuntimeException, IErrorCode {
                 // Cancellation yields an empty message, so nothing meaningful is shown for it.
                 10006 -> ""
                 10007 -> "手机内存不足"
-                else -> if (HdSdk.isDebug()) super.message else "未知错误"
+                else -> if (HdSdk.isDebug) super.message else "未知错误"
             }
         }
 }

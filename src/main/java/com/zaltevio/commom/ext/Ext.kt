@@ -15,10 +15,10 @@ inline fun <reified T> Gson.fromJson(json: String) = fromJson<T>(json, object : 
 
 
 /**
- * func runs on Dispatchers.Default, not IO. The receiver is never used.
+ * func runs on Dispatchers.IO. The receiver is never used.
  */
 suspend fun <T> Any?.ioExecute(func: suspend () -> T) =
-    withContext(Dispatchers.Default)
+    withContext(Dispatchers.IO)
     {
         func()
     }

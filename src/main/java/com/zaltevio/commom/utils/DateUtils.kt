@@ -2,6 +2,7 @@ package com.zaltevio.commom.utils
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 object DateUtils {
     /**
@@ -18,9 +19,9 @@ object DateUtils {
     }
 
     private val countdownFormat: SimpleDateFormat by lazy {
-        // Minutes wrap at 60 and formatting uses the default time zone; "SS" shows milliseconds
+        // Minutes wrap at 60; UTC keeps the zone offset out of a duration. "SS" shows milliseconds
         // padded to at least two digits, not hundredths.
-        SimpleDateFormat("mm:ss:SS", Locale.getDefault())
+        SimpleDateFormat("mm:ss:SS", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     fun getCountdown(time: Long): String {

@@ -5,12 +5,9 @@ import android.content.Context
 object HdSdk {
     @get:JvmName("appContext")
     lateinit var appContext:Context
-    @get:JvmName("debug")
     var isDebug: Boolean = true
 
     fun getAppContext(): Context = appContext
-
-    fun isDebug(): Boolean = isDebug
 
     fun initSdk(context: Context, debug: Boolean) {
         // The application context is kept so no Activity is held; call this before any helper that

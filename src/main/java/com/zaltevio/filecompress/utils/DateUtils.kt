@@ -2,6 +2,7 @@ package com.zaltevio.filecompress.utils
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 object DateUtils {
     /**
@@ -17,7 +18,7 @@ object DateUtils {
     }
 
     private val countdownFormat by lazy {
-        SimpleDateFormat("mm:ss:SS", Locale.getDefault())
+        SimpleDateFormat("mm:ss:SS", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     private val ymdhms by lazy {
@@ -41,8 +42,8 @@ object DateUtils {
 
 
     /**
-     * Formats the value as a time of day in the default zone. SS prints milliseconds, so 65_123
-     * becomes "01:05:123".
+     * Formats the value as a duration (UTC, so no zone offset); minutes wrap at the hour. SS prints
+     * milliseconds, so 65_123 becomes "01:05:123".
      */
     fun getCountdown(time: Long): String {
         return countdownFormat.format(time)

@@ -6,6 +6,8 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.solnero.user.login.HdLiveUser
@@ -17,6 +19,7 @@ import com.zaltevio.commom.model.service.HdShareService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import stubs.backend.StandInServer
 import java.time.Duration
@@ -83,6 +86,25 @@ object Device {
         val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * [web] meets a certificate it cannot trust and the user takes the first choice the app's
+     * dialog offers; true when the page then goes on loading.
+     */
+    fun loadsPastBadCertificate(web: WebView): Boolean {
+        var proceeded = false
+        val handler = object : SslErrorHandler() {
+            override fun proceed() { proceeded = true }
+            override fun cancel() {}
+        }
+        shadowOf(web).webViewClient.onReceivedSslError(web, handler, null)
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        listOf(android.R.id.button1, android.R.id.button2).map { dialog.findViewById<View>(it) }
+            .first { it?.visibility == View.VISIBLE }!!.performClick()
+        idle()
+        return proceeded
     }
 
     /** Logs [phone] in by SMS (image code, SMS code) through the login page's model, as PhoneLoginFragment drives it. */

@@ -137,10 +137,7 @@ class BaseWebFragment : HdBingBaseFragment<FragmentBaseWebBinding>() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 val builder = AlertDialog.Builder(mActivity)
                 builder.setMessage(R.string.notification_error_ssl_cert_invalid)
-                builder.setPositiveButton("continue") { dialog, which ->
-                    handler?.proceed()
-                    SensorsDataAutoTrackHelper.trackDialog(dialog, which)
-                }
+                // The page with the invalid certificate is never loaded: the dialog only reports it and cancels.
                 builder.setNegativeButton("cancel") { dialog, which ->
                     handler!!.cancel()
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which)

@@ -14,6 +14,7 @@ import com.zaltevio.filecompress.R
 import com.zaltevio.filecompress.host.Device
 import com.zaltevio.filecompress.utils.WebUrl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ class SettingPagesTest {
     private fun click(page: HdCommonBaseActivity, id: Int) =
         Device.tap(page.getCurrentFragment()!!.requireView().findViewById(id))
 
-    /** The page a click opened: its web view shows the URL starting with [url], with the page's JS bridge. */
+    /** The page a click opened: its web view shows the URL starting with [url], with the page's JS bridge, and loads no page with a bad certificate. */
     private fun assertWebPage(from: android.app.Activity, url: String, title: String): String {
         val page = Device.next(from) as HdCommonBaseActivity
         val web = page.getCurrentFragment() as BaseWebFragment
@@ -46,6 +47,7 @@ class SettingPagesTest {
         assertNull(error)
         Device.idle()
         assertEquals("页面标题", web.requireView().findViewById<TextView>(R.id.tv_title).text)
+        assertFalse(Device.loadsPastBadCertificate(view))
         return loaded
     }
 
