@@ -109,8 +109,9 @@ class HdPayViewModel constructor(
                 delay(60)
                 // When a WeChat payment was started and no WeChat result broadcast has arrived by
                 // the time the screen resumes, the payment counts as abandoned and is reported as
-                // failed with an empty order id.
+                // failed with an empty order id, once.
                 if (isWeChatPay && !haveReceiveResultByWeChat) {
+                    isWeChatPay = false
                     onPayFail(PayWay.WECHAT, "")
                 }
             }

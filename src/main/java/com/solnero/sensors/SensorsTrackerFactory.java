@@ -833,8 +833,8 @@ public class SensorsTrackerFactory {
                 attr.put("hd_cashier_title", order.getHd_cashier_title());//      页面标题 中文
             }
             //活动代码（campaign code），选传
-            if (!TextUtils.isEmpty(order.getHd_voucher_id())){
-                attr.put("hd_campaign_code",order.getHd_voucher_id());
+            if (null != order.getHd_campaign_code()){
+                attr.put("hd_campaign_code",order.getHd_campaign_code());
             }
 
             //使用的代金券 id，选传

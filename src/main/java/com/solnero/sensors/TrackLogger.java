@@ -20,14 +20,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class TrackLogger {
-    private static TrackLogger trackLoggerInstance;
+    private static volatile TrackLogger trackLoggerInstance;
     private final String TAG = "互盾神策事件日志：";
     private Map<String, Boolean> isDebug = new HashMap<>();
     private Map<String, Context> mContextMap = new HashMap<>();
 
     /**
-     * Double-checked lazy init; the field is not volatile, so another thread may see a partly
-     * built instance.
+     * Double-checked lazy init; the field is volatile, so no thread sees a partly built instance.
      */
     public static TrackLogger getInstance() {
         if (trackLoggerInstance == null) {
@@ -60,15 +59,15 @@ public class TrackLogger {
     }
 
     /**
-     * Unboxing throws NullPointerException if setDebugMode was never called.
+     * False until setDebugMode has been called.
      */
     public boolean isDebugMode() {
-        return isDebug.get("isDebug");
+        return Boolean.TRUE.equals(isDebug.get("isDebug"));
     }
 
     /**
-     * Writes one file per call named level plus a second-resolution timestamp, so two calls in the
-     * same second at the same level overwrite each other.
+     * Writes one file per level and second, named level plus the timestamp; calls in the same
+     * second at the same level are appended to it.
      */
     public synchronized void log(String level, String data) {
         Log.e(TAG, level.concat(data));
@@ -77,21 +76,17 @@ public class TrackLogger {
     }
 
     /**
-     * Overwrites any existing file at path; write errors are printed and dropped, and streams stay
-     * open if write fails.
+     * Appends to any existing file at path; write errors are printed and dropped, and the streams
+     * are closed either way.
      */
     private void saveText(String data, String path) {
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
-            OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8");
-            BufferedWriter bw = new BufferedWriter(osw);
+        try (FileOutputStream fos = new FileOutputStream(path, true);
+             OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8");
+             BufferedWriter bw = new BufferedWriter(osw)) {
             bw.write(data);
             bw.flush();
             osw.flush();
             fos.flush();
-            bw.close();
-            osw.close();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

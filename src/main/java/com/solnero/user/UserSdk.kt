@@ -82,7 +82,8 @@ object UserSdk {
                 ).isSuccess()
 
                 // The callback runs before logout, so it sees the user as it was before the reset.
-                block?.invoke(success)
+                // Its own failure is not taken for a failed check.
+                runCatching { block?.invoke(success) }.onFailure { it.printStackTrace() }
                 if (!success) {
                     //操作token失败,表明token过期,请求失败,执行退出登录
                     logout()
@@ -150,7 +151,7 @@ object UserSdk {
             try {
                 block?.invoke(HdLiveUser.getInstance().value)
             } catch (e: Exception) {
-                block?.invoke(HdLiveUser.getInstance().value)
+                e.printStackTrace()
             }
         }
 

@@ -4,11 +4,8 @@ import android.app.Activity
 import android.content.Context
 import androidx.hilt.lifecycle.ViewModelAssistedFactory
 import androidx.lifecycle.ViewModel
-import com.solnero.pay.HdPayViewModel_HiltModule
 import com.solnero.user.login.HdLiveUser
 import com.solnero.user.login.HdUserRepository
-import com.solnero.user.login.LoginPresenter_HiltModule
-import com.solnero.user.login.LoginViewModel_HiltModule
 import com.solnero.user.userinfo.UpdateUserInfoModel
 import dagger.Module
 import dagger.Provides
@@ -19,9 +16,9 @@ import dagger.multibindings.StringKey
 import javax.inject.Provider
 
 /**
- * Joins the view model factories of the login and pay pages to the activities' ViewModel factory.
+ * Gives the view models of the login and pay pages their context, and the profile page's model its factory.
  */
-@Module(includes = [LoginViewModel_HiltModule::class, LoginPresenter_HiltModule::class, HdPayViewModel_HiltModule::class])
+@Module
 @InstallIn(ActivityComponent::class)
 object ViewModelModule {
 

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 
 /**
@@ -15,11 +17,22 @@ class PermissionFragment : Fragment(), ActivityResultCallback<Map<String, Boolea
     private val permissions by lazy { arguments?.getStringArrayList("permissions")?.toTypedArray() }
     var callback: ((Map<String, Boolean>) -> Unit)? = null
 
+    /** Keeps the callback while the activity is recreated, as on rotation. */
+    class Kept : ViewModel() {
+        var callback: ((Map<String, Boolean>) -> Unit)? = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val kept = ViewModelProvider(this)[Kept::class.java]
         // The result launcher is registered in onCreate, before the fragment is started. A null
-        // argument list passes null to launch.
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), this).launch(permissions)
+        // argument list passes null to launch. A recreated fragment asks nothing again: it takes
+        // the kept callback and receives the result of the request already made.
+        val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), this)
+        if (savedInstanceState == null) {
+            kept.callback = callback
+            launcher.launch(permissions)
+        } else callback = kept.callback
     }
 
     /**

@@ -51,6 +51,24 @@ class PermissionHelperTest {
         assertEquals(0, failed)
     }
 
+    /** The phone is turned while the system asks: the answer still reaches the callback, and nothing is asked twice. */
+    @Test
+    fun answerAfterRotationRunsTheCallback() {
+        val controller = Robolectric.buildActivity(HdCommonBaseActivity::class.java).setup()
+        PermissionHelper.requestStorage(controller.get(), fail = { failed++ }) { granted++ }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_agree).performClick()
+        ShadowLooper.idleMainLooper()
+        val asked = shadowOf(controller.get()).lastRequestedPermission
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, shadowOf(controller.get()).lastRequestedPermission)
+        shadowOf(controller.get().application).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, granted)
+        assertEquals(0, failed)
+    }
+
     @Test
     fun refusedPermissionRunsFail() {
         request(grant = false)

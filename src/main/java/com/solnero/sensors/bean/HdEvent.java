@@ -157,11 +157,9 @@ public enum HdEvent {
      * app业务通知打开
      */
     AppOpenNotification {
-        // The returned text starts with a space, so it is not equal to "AppOpenNotification";
-        // matching it by exact string must keep the space.
         @Override
         public String toString() {
-            return " AppOpenNotification";
+            return "AppOpenNotification";
         }
     }
 }

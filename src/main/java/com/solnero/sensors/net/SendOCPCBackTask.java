@@ -51,10 +51,7 @@ public class SendOCPCBackTask extends AsyncTask<Void,Void,String> {
             // sendOCPC receives the same arguments in the same order as SendOCPCTask uses.
             responseBean = SensorsHttpRequest.sendOCPC(applicationContext, hd_app_platform, imei, oaid, android_id, hd_event_type, hd_app_id, distinct_id, price, hd_app_store, hd_app_version, adsAnalysisMode,lowcost_pay);
         } catch (Exception e) {
-            // On failure the callback is called here on the background thread with null, and
-            // onPostExecute then calls it a second time with null on the main thread, so handlers
-            // must cope with both.
-            ocpcCallBack.ocpcActivityCallBack(null);
+            // On failure onPostExecute calls the callback once with null, on the main thread.
             e.printStackTrace();
         }
         return responseBean;

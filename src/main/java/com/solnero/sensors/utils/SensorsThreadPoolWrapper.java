@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
  */
 public class SensorsThreadPoolWrapper {
 
-    private static SensorsThreadPoolWrapper mInstance;
+    private static volatile SensorsThreadPoolWrapper mInstance;
     private static ExecutorService FULL_TASK_EXECUTOR;
 
     /**

@@ -40,7 +40,8 @@ class HandlerErrorInterceptor : Interceptor {
                         StringBuilder(result)
                             .insert(
                                 1,
-                                "\"requestUrl\":" + "\"" + request.url.encodedPath + "\","
+                                "\"requestUrl\":" + "\"" + request.url.encodedPath + "\"" +
+                                        if (result.substring(1).trimStart() == "}") "" else ","
                             )
                             .toString()
                     response.newBuilder().body(body_string.toResponseBody(body.contentType())).build()

@@ -95,8 +95,10 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() 
         observe(mLoginViewModel)
 
         observe(mLoginViewModel.isShowImage){
-            // This reruns on every emission of isShowImage, again after layout.
+            // This reruns on every emission of isShowImage, again after layout, with the same
+            // one-key skip as below.
             mViewDataBinding.root.post {
+                if (UserShareService.lastLoginType == LoginType.ONEKEY) return@post
                 UserSdk.handlerLastLogin(mViewDataBinding.root.rootView as FrameLayout,mViewDataBinding.btnOnekeyLogin,mViewDataBinding.btnWechatLogin,mViewDataBinding.btnQqLogin,mViewDataBinding.btnLogin)
             }
         }
@@ -114,6 +116,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment<FragmentPhoneLoginBinding>() 
         val array =
             requireActivity().theme.obtainStyledAttributes(intArrayOf(R.attr.hd_user_default_icon))
         val drawable = array.getDrawable(0)
+        array.recycle()
         Log.d(
             "TAG",
             "initView() called with: viewDataBinding = " + viewDataBinding + ", savedInstanceState = " + drawable

@@ -4,9 +4,16 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 internal class PermissionFragment : Fragment() , ActivityResultCallback<Map<String, Boolean>> {
     var callback: ((Map<String, Boolean>) -> Unit)? = null
+
+    /** Keeps the callback while the activity is recreated, as on rotation. */
+    class Kept : ViewModel() {
+        var callback: ((Map<String, Boolean>) -> Unit)? = null
+    }
 
     /**
      * Lazy so arguments are read after they are attached; a missing "permissions" list yields
@@ -19,9 +26,15 @@ internal class PermissionFragment : Fragment() , ActivityResultCallback<Map<Stri
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        val kept = ViewModelProvider(this)[Kept::class.java]
         // Registration must happen in onCreate, before the fragment is started, or the result API
-        // throws.
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),this).launch(permissions)
+        // throws. A recreated fragment asks nothing again: it takes the kept callback and receives
+        // the result of the request already made.
+        val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),this)
+        if (savedInstanceState == null) {
+            kept.callback = callback
+            launcher.launch(permissions)
+        } else callback = kept.callback
     }
 
     override fun onActivityResult(result: Map<String, Boolean>) {

@@ -30,8 +30,8 @@ object PermissionUtils {
             "permissions",
             ArrayList<String>().apply { items.forEach { add(it) } })
         fragment.arguments = bundle
-        // The callback is set on the instance rather than in the arguments, so it is not restored
-        // if the fragment is recreated.
+        // The callback is set on the instance rather than in the arguments; the fragment keeps it
+        // while the activity is recreated.
         fragment.callback = createCallBack(activity, denied, explained, allGranted, fail)
         activity.supportFragmentManager.beginTransaction()
             .add(fragment, "HdPermission").commitAllowingStateLoss()

@@ -1,8 +1,10 @@
 package com.solnero.user.login
 
 import android.content.pm.PackageInfo
+import android.content.res.Configuration
 import android.content.pm.Signature
 import android.graphics.drawable.BitmapDrawable
+import androidx.lifecycle.ViewModelProvider
 import com.solnero.user.databinding.FragmentPhoneLoginBinding
 import com.zaltevio.commom.base.HdCommonBaseActivity
 import com.zaltevio.filecompress.App
@@ -12,6 +14,7 @@ import com.zaltevio.filecompress.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,6 +80,26 @@ class LoginTest {
         assertEquals(phone, UserShareService.userInfo.username)
         assertTrue(page.isFinishing)
         assertTrue(loginActivity.isFinishing)
+    }
+
+    /** Turning the phone keeps the one-key login page, so its presenter works for the page on screen. */
+    @Test
+    fun rotationKeepsTheLoginPageOfItsPresenter() {
+        menu.openMenu()
+        Device.tap(menu.mViewDataBinding.tvUser)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val before = login.get()
+        login.configurationChange(Configuration(before.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertSame(before, login.get())
+        assertSame(before, ViewModelProvider(before)[LoginPresenter::class.java].context)
+    }
+
+    @Test
+    fun agreementPageLoadsNoPageWithABadCertificate() {
+        val view = openPhoneLogin()
+        Device.tap(view.btnUserAgree)
+        val agreement = Device.next(page)
+        assertFalse(Device.loadsPastBadCertificate(agreement.findViewById(com.zaltevio.filecompress.R.id.webview)))
     }
 
     @Test
