@@ -97,7 +97,9 @@ class CompressMediaFragment :
                             // renamed file, so later actions on the same selection use the new
                             // path.
                             data[0] = target
-                            getCurrentFragment().updateItemByRename(target)
+                            // The list that owns the file is updated: the first tab with a
+                            // selection, which may be hidden.
+                            mListFragment.first { it.getCheckNum() > 0 }.updateItemByRename(target)
                         }
                     }.show()
                 }

@@ -90,8 +90,12 @@ class CompressVideoViewModel : HdBaseViewModel() {
                         return@ioExecute
                     }
                     val mmr: MediaMetadataRetriever = MediaMetadataRetriever()
-                    mmr.setDataSource(finalOriginalPath)
-                    val bitrateStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
+                    val bitrateStr = try {
+                        mmr.setDataSource(finalOriginalPath)
+                        mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
+                    } finally {
+                        mmr.release()
+                    }
                     // A null bitrate (no metadata) falls through to the fixed default below.
                     val bitrate = bitrateStr?.toInt()
 

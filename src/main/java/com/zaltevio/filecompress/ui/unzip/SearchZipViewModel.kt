@@ -24,9 +24,9 @@ class SearchZipViewModel: BaseUnZipViewModel() {
                     CacheData.getLocalZipFileList()
                 }
 
-                // The cached list is appended to mZipList without clearing it, so calling load
-                // twice repeats entries.
+                // The cached list replaces mZipList, so calling load twice repeats no entries.
                 if (cacheList.isNotEmpty()){
+                    mZipList = arrayListOf()
                     mZipList.addAll(cacheList)
                     list.value = mZipList
 

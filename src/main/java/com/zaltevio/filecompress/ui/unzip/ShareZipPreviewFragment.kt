@@ -143,7 +143,7 @@ class ShareZipPreviewFragment : Hilt_ShareZipPreviewFragment<FragmentZipPreviewB
             // The bars appear on the first selection and hide when it drops to zero; the title
             // text is only refreshed while the count is above zero.
             if (it > 0) {
-                if (!mViewDataBinding.viewManagerTop.visible) {
+                if (!mViewDataBinding.viewManagerTop.visible || hideManagerAnim.isRunning) {
                     showManager()
                 }
                 mViewDataBinding.tvCheckTitle.text = getString(R.string.select_file_size, it.toString())

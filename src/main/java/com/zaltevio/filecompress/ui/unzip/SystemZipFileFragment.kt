@@ -113,7 +113,7 @@ class SystemZipFileFragment
             if (num > 0) {
                 // The keyboard is hidden and the bar shown only on the first move from zero to a
                 // selection; later count changes just update the title.
-                if (!mViewDataBinding.viewManagerTop.getVisible()) {
+                if (!mViewDataBinding.viewManagerTop.getVisible() || hideManagerAnim.isRunning) {
                     InputUtils.hideKeyboard(mViewDataBinding.etSearch)
                     showManager()
                 }

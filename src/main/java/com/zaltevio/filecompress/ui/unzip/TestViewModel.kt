@@ -48,9 +48,9 @@ class TestViewModel : BaseUnZipViewModel() {
                 mZipList.addAll(weChatList)
                 mZipList.addAll(qqList)
                 CacheData.putLocalZipFileList(mZipList)
-                changeSort(mZipList, sortEnum = sortEnum)
             }.then {
-                resultList.value = it
+                // Grouped and ordered by the chosen key, as a pick in the sort dialog does.
+                sort(sortEnum)
             }.catch {
                 Log.e(
                     "TAG",

@@ -44,9 +44,10 @@ class ZipFileVm(private val checkNum: MutableLiveData<Int>, val block: ((FileInf
     }
 
     fun toggleCheckAll(check: Boolean) {
-        mCheckFileList.clear()
+        // Select all adds this folder's entries to what other folders already hold.
+        if (!check) mCheckFileList.clear()
         if (check) {
-            mCheckFileList.addAll(getDataList().map { it.path })
+            mCheckFileList.addAll(getDataList().map { it.path }.filterNot { it in mCheckFileList })
         }
         // checkNum counts selected paths; a checked folder counts as one regardless of its
         // contents.

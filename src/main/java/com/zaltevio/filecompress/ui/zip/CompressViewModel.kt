@@ -79,9 +79,7 @@ class CompressViewModel : HdBaseViewModel() {
                 // The callback maps any reported value of 100 or more to 99, so the UI never shows
                 // completion until the cleanup below has run.
                 Utils.zip(list, zipName, format, level, password, cancelBlock) {
-                    if (it >= 100) {
-                        postProgress(99)
-                    }
+                    postProgress(if (it >= 100) 99 else it)
                 }
                 //如果已经取消了，那么直接删除文件
                 if (cancel) {

@@ -5,6 +5,7 @@ import com.zaltevio.commom.base.HdBaseViewModel
 import com.zaltevio.commom.ext.ioExecute
 import com.zaltevio.filecompress.data.FileInfo
 import com.zaltevio.filecompress.model.local.LocalFileScan
+import kotlinx.coroutines.Job
 
 class DocumentViewModel : HdBaseViewModel() {
 
@@ -14,6 +15,9 @@ class DocumentViewModel : HdBaseViewModel() {
      */
     val allData = ArrayList<FileInfo>()
     val documentLiveList = MutableLiveData<List<FileInfo>>()
+
+    /** The running filter; a newer choice cancels it, so a stale result never lands. */
+    private var filterJob: Job? = null
 
     fun loadData() {
         launch {
@@ -26,11 +30,12 @@ class DocumentViewModel : HdBaseViewModel() {
     }
 
     fun filterData(listSuffix: List<String> = ArrayList()) {
+        filterJob?.cancel()
         // An empty suffix list means no filter and restores the full list.
         if (listSuffix.isEmpty()) {
             documentLiveList.value = allData
         } else {
-            launch {
+            filterJob = launch {
                 call {
                     val list = ioExecute {
                         // A file is kept when its path ends with any of the suffixes. Matching is

@@ -47,15 +47,11 @@ class ImagePreviewFragment : HdBingBaseFragment<FragmentImagePreview2Binding>() 
         if (!useGif) {
             try {
                 val exifInterface = ExifInterface(path)
-                // This is the EXIF orientation code (1 = normal), not degrees, yet it is passed
-                // where ImageViewState expects a rotation.
-                rotationDegree = exifInterface.getAttributeInt(
-                    ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_NORMAL
-                )
+                // The EXIF orientation as degrees (0, 90, 180 or 270), which ImageViewState expects.
+                rotationDegree = exifInterface.rotationDegrees
             } catch (e: Exception) {
-                // On a read failure, falls back to 1, the code for normal orientation.
-                rotationDegree = 1
+                // On a read failure, falls back to 0, normal orientation.
+                rotationDegree = 0
             }
         }
         // Scale fits the raw width to the screen, ignoring rotation; a zero width gives 1.

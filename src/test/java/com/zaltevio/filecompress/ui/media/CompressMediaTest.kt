@@ -3,6 +3,7 @@ package com.zaltevio.filecompress.ui.media
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Environment
@@ -10,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.exifinterface.media.ExifInterface
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.user.bean.HdUser
 import com.solnero.user.bean.Vip
@@ -260,9 +262,29 @@ class CompressMediaTest {
         assertEquals(listOf("clip.mp4"), Device.waitFor { videoTab(home).mViewDataBinding.recyclerView.names().takeIf { it.isNotEmpty() } })
     }
 
+    /** The manager stays open across tabs: a folder checked on the image tab and renamed from the video tab is renamed in the image list. */
+    @Test
+    fun renameFromTheOtherTabUpdatesTheListThatHoldsTheFile() {
+        photo("a.jpg", 100).copyTo(File(FileUtils.getCompressImageOutPut(), "pics/a.jpg"))
+        File(FileUtils.getCompressVideoOutPut(), "clip.mp4").writeText("v")
+        val home = home().get()
+        val list = compressTab(home).childFragmentManager.fragments.filterIsInstance<LibCompressImageFragment>().single().mViewDataBinding.recyclerView
+        Device.tap(Device.waitFor { list.row("pics") }!!.findViewById(R.id.btn_check))
+        videoTab(home)
+        Device.tap(inWindow(R.id.btn_rename)!!)
+        inWindow<EditText>(R.id.et_name)!!.setText("album")
+        Device.tap(inWindow(R.id.btn_ok)!!)
+        assertEquals(listOf("album"), Device.waitFor { list.names().takeIf { "album" in it } })
+    }
+
     @Test
     fun previewPagesShowTheImageOrVideoTheyAreGiven() {
         val photo = photo("a.jpg", 100).copyTo(File(FileUtils.getCompressImageOutPut(), "a.jpg"))
+        // a large photo taken turned: its EXIF tag says to show it a quarter turn clockwise
+        val turned = File(FileUtils.getCompressImageOutPut(), "turned.jpg").also { file ->
+            file.outputStream().use { Bitmap.createBitmap(1300, 1200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            ExifInterface(file).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
+        }
         val video = clip("clip.mp4").copyTo(File(FileUtils.getCompressVideoOutPut(), "clip.mp4"))
         val home = home().get()
         val imageTab = compressTab(home).childFragmentManager.fragments.filterIsInstance<LibCompressImageFragment>().single()
@@ -271,6 +293,9 @@ class CompressMediaTest {
         assertTrue((image as HdBaseActivity).getCurrentFragment() is ImagePreviewFragment)
         assertEquals(photo.path, image.intent.getStringExtra("path"))
         assertEquals("a", image.screen<FragmentImagePreview2Binding>().tvTitle.text.toString())
+        Device.tap(imageTab.mViewDataBinding.recyclerView.row("turned.jpg")!!)
+        assertEquals(90, Device.next(home).screen<FragmentImagePreview2Binding>().image.orientation)
+        turned.delete()
 
         // the album: the picker's thumbnails open the pager over every image on the device
         Device.tap(imageTab.mViewDataBinding.btnCompress)

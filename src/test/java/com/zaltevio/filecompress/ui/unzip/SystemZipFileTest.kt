@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zaltevio.commom.base.HdCommonBaseActivity
 import com.zaltevio.filecompress.MainActivity
 import com.zaltevio.filecompress.R
 import com.zaltevio.filecompress.host.Device
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -105,6 +107,25 @@ class SystemZipFileTest {
         )
         shadowOf(activity).receiveResult(allFiles.intent, Activity.RESULT_OK, null)
         Device.idle()
+    }
+
+    /** The screen is made again (the phone turned): the list is loaded again, grouped as the user chose. */
+    @Test
+    fun theChosenSortStaysWhenTheListIsLoadedAgain() {
+        zip("Download/alpha.zip", "a.txt" to "A")
+        zip("Documents/beta.zip", "b.txt" to "B")
+        Archives.grantStorage()
+        val (home, tab) = Archives.home()
+        Device.tap(tab.requireView().findViewById(R.id.btn_unzip))
+        val screen = Robolectric.buildActivity(HdCommonBaseActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        fun page() = screen.get().getCurrentFragment() as SystemZipFileFragment
+        Device.waitFor { items(page()).takeIf { it.size == 2 } }
+        Device.tap(page().requireView().findViewById(R.id.btn_sort))
+        Device.tap(Archives.withText(inWindow<View>(R.id.recycler_view)!!, screen.get().getString(R.string.sort_name))!!.parent as View)
+        Device.waitFor { shown(list(page())).firstOrNull()?.takeIf { it == "[A]" } }!!
+
+        screen.recreate()
+        assertEquals(listOf("[A]", "alpha.zip", "[B]", "beta.zip"), Device.waitFor { shown(list(page())).takeIf { it.size == 4 } })
     }
 
     @Test
