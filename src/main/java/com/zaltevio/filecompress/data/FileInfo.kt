@@ -87,6 +87,6 @@ data class FileInfo(var name: String = "",
 
     fun isAudio(): Boolean {
         // Falls back to path suffixes when mimeType is null or not audio.
-        return (mimeType?.startsWith("audio") == true) || path.endsWith(".mp3") || path.endsWith(".w4a")
+        return (mimeType?.startsWith("audio") == true) || path.endsWith(".mp3") || path.endsWith(".m4a")
     }
 }

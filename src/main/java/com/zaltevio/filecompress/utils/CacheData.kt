@@ -87,20 +87,20 @@ object CacheData {
 
 
     /**
-     * Writes to IMAGE_LIST, the same storage that putImageList and getImageList use.
+     * Writes to COMPRESS_IMAGE_LIST, kept apart from the preview list of putImageList.
      */
     fun putCompressImageList(list: List<MediaItem>) {
-        IMAGE_LIST.clear()
-        IMAGE_LIST.addAll(list)
+        COMPRESS_IMAGE_LIST.clear()
+        COMPRESS_IMAGE_LIST.addAll(list)
     }
 
     fun clearCompressImageList() {
-        IMAGE_LIST.clear()
+        COMPRESS_IMAGE_LIST.clear()
     }
 
 
     fun getCompressImageList(): List<MediaItem> {
-        return IMAGE_LIST
+        return COMPRESS_IMAGE_LIST
     }
 
 

@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider
 import com.zaltevio.commom.ext.ioExecute
 import com.zaltevio.commom.utils.HdSdk
 import com.zaltevio.commom.utils.MD5Utils
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -340,36 +341,38 @@ object FileUtils {
             realFile = createNewFile(realFile)!!
         }
         var fos: FileOutputStream? = null
+        var written = true
         try {
             fos = FileOutputStream(realFile, append)
             fos.write(msg)
             fos.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            written = false
         }
         try {
             fos?.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // The result is always true, even when the write itself failed.
-        true
+        // False when the write itself failed.
+        written
     }
 
     fun readExternal(filename: String): String {
         try {
-            val sb = StringBuilder("")
+            val sb = ByteArrayOutputStream()
             val fis = FileInputStream(filename)
             val buffer = ByteArray(1024)
             var len = fis.read(buffer)
-            // The loop stops at the first read of 0 or -1; each 1024-byte chunk is decoded on its
-            // own, so a multi-byte character split between chunks can come out garbled.
+            // The loop stops at the first read of 0 or -1; the bytes are decoded once at the end,
+            // so a multi-byte character split between chunks stays whole.
             while (len > 0) {
-                sb.append(String(buffer, 0, len))
+                sb.write(buffer, 0, len)
                 len = fis.read(buffer)
             }
             fis.close()
-            return sb.toString()
+            return String(sb.toByteArray())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -468,16 +471,17 @@ object FileUtils {
         try {
             val oldFile = File(oldPath)
             if (oldFile.exists()) { //文件存在时
-                // Only the input stream is closed; false is returned when oldPath does not exist
-                // or an error is thrown.
-                val inStream = FileInputStream(oldPath) //读入原文件
-                val fs = FileOutputStream(newPath)
-                val buffer = ByteArray(1444)
-                var byteRead: Int
-                while (inStream.read(buffer).also { byteRead = it } != -1) {
-                    fs.write(buffer, 0, byteRead)
+                // Both streams are closed on every path; false is returned when oldPath does not
+                // exist or an error is thrown.
+                FileInputStream(oldPath).use { inStream -> //读入原文件
+                    FileOutputStream(newPath).use { fs ->
+                        val buffer = ByteArray(1444)
+                        var byteRead: Int
+                        while (inStream.read(buffer).also { byteRead = it } != -1) {
+                            fs.write(buffer, 0, byteRead)
+                        }
+                    }
                 }
-                inStream.close()
                 return@ioExecute true
             }
         } catch (e: Exception) {
@@ -495,9 +499,9 @@ object FileUtils {
 
     fun deleteDir(dir: File): Boolean {
         if (dir.isDirectory) {
-            // Children are deleted depth-first, and the first failure stops the walk with false,
-            // leaving the rest in place.
-            val children: Array<String> = dir.list()
+            // Children are deleted depth-first; an unreadable listing or the first failure stops
+            // the walk with false, leaving the rest in place.
+            val children: Array<String> = dir.list() ?: return false
             val size: Int = children.size
             for (i in 0 until size) {
                 val success = deleteDir(File(dir, children[i]))
@@ -518,10 +522,9 @@ object FileUtils {
         if ((!filetoReName.exists() || !filetoReName.isFile)) {
             return ""
         }
-        // The new name is resolved in the same directory; the returned path is given even when
-        // renameTo fails.
+        // The new name is resolved in the same directory; a failed renameTo returns "".
         val replaceToFile = File(filetoReName.parent, fileName)
-        filetoReName.renameTo(replaceToFile)
+        if (!filetoReName.renameTo(replaceToFile)) return ""
         return replaceToFile.absolutePath
     }
 
@@ -562,9 +565,9 @@ object FileUtils {
         cursor?.let {
             if (it.moveToFirst()) {
                 val id: Int = it.getInt(it.getColumnIndex(MediaStore.MediaColumns._ID))
-                // The id found is appended to the images collection URI, whatever the media type
-                // of the row.
-                val baseUri = Uri.parse("content://media/external/images/media")
+                // The id found is appended to the files collection URI, which holds every media
+                // type.
+                val baseUri = MediaStore.Files.getContentUri("external")
                 uri = Uri.withAppendedPath(baseUri, "" + id)
             }
             it.close()

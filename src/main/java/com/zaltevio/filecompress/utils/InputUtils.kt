@@ -59,16 +59,17 @@ object InputUtils {
                 dStart: Int,
                 dEnd: Int
             ): CharSequence? {
+                // Rejects input containing special characters
+                val speChat = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*()——+|{}【】‘；：”“'。，、？]")
                 // Over-length input is cut to the space left: with maxLength 24 and 20 chars
                 // present, a 10-char paste keeps its first 4. Replaced text (dStart..dEnd) is not
                 // subtracted, so a selection being overwritten still counts as present.
                 if (source.length + dest.length - maxLength > 0) {
                     ToastUtils.showWarning(tip)
-                    // Text kept by truncation skips the special-character check.
-                    return source.subSequence(0, maxLength - dest.length).toString()
+                    // Text kept by truncation goes through the same special-character check.
+                    val kept = source.subSequence(0, maxLength - dest.length).toString()
+                    return if (speChat.matcher(kept).find()) "" else kept
                 } else {
-                    // Rejects input containing special characters
-                    val speChat = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*()——+|{}【】‘；：”“'。，、？]")
                     val speChatM = speChat.matcher(source.toString())
                     // Any single special character rejects the whole inserted chunk; null keeps
                     // the input unchanged.
@@ -90,13 +91,15 @@ object InputUtils {
                 dStart: Int,
                 dEnd: Int
             ): CharSequence? {
+                // The pattern matches exactly one character, so a pasted chunk of several
+                // letters is rejected as a whole; only single keystrokes pass.
+                val speChat = Pattern.compile("^[0-9A-Za-z]$")
                 if (source.length + dest.length - maxLength > 0) {
                     ToastUtils.showWarning(tip)
-                    return source.subSequence(0, maxLength - dest.length).toString()
+                    // Text kept by truncation goes through the same check.
+                    val kept = source.subSequence(0, maxLength - dest.length).toString()
+                    return if (speChat.matcher(kept).find()) kept else ""
                 } else {
-                    // The pattern matches exactly one character, so a pasted chunk of several
-                    // letters is rejected as a whole; only single keystrokes pass.
-                    val speChat = Pattern.compile("^[0-9A-Za-z]$")
                     val speChatM = speChat.matcher(source.toString())
                     return if (speChatM.find()) null else ""
                 }

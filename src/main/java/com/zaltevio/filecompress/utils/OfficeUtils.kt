@@ -97,10 +97,11 @@ object OfficeUtils {
             override fun onDownloadFinish(p0: Int) {
                 Log.e(TAG, "onDownloadFinish() called with: p0 = $p0")
                 // Codes above 100 are treated as failure; the SDK state is reset so the next call
-                // can start over. Unlike other callbacks this invokes directly, not via
-                // mainHandler.
+                // can start over. Like the other callbacks it runs via mainHandler.
                 if (p0 > 100) {
-                    progressBlock?.invoke(-1)
+                    mainHandler?.post {
+                        progressBlock?.invoke(-1)
+                    }
                     QbSdk.reset(HdSdk.appContext, true)
                 }
             }

@@ -96,7 +96,7 @@ object ShareUtils {
     }
 
     private fun getFileUrls(outPath: List<File>): List<Uri> {
-        val list = outPath.filter { it.exists() }.map { Uri.fromFile(it) }
+        val list = outPath.filter { it.exists() }.map { FileUtils.getUriFromFile(it) }
         return list
     }
 

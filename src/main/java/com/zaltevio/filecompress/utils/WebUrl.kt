@@ -14,9 +14,9 @@ object WebUrl {
     const val DELETE_ACCOUNT = "https://h5.appsite.example/user/account_login_out.html"
 
      /**
-      * Built once when WebUrl is first loaded, so it holds the uid of the user at that moment.
+      * Built on each read, so it holds the uid of the user logged in at that moment.
       */
-     val QIYU_URL =
+     val QIYU_URL get() =
          "https://h5.appsite.example/tools/qiyukf/?package_id=com.zaltevio.filecompress&uid=${HdLiveUser.getInstance().value.uid}"
 
     /**

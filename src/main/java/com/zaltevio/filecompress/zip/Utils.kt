@@ -35,11 +35,11 @@ object Utils {
 
     const val TAG = "qianjujun_Utils"
     /**
-     * Splits on a backslash only. A path with no backslash, or one ending in a backslash, is
-     * returned unchanged.
+     * Splits on the platform separator, as parseZip groups by. A path with no separator, or one
+     * ending in it, is returned unchanged.
      */
     private fun getNameByPath(path: String): String {
-        val separator = "\\"
+        val separator = File.separator
         val index: Int = path.lastIndexOf(separator)
         if (index == -1) return path
         if (index + 1 >= path.length) return path
@@ -49,70 +49,76 @@ object Utils {
     fun parseZip(zipPath: String, password: String = ""): List<CommonArchiveItem> {
         val rf = RandomAccessFile(zipPath, "r")
         val archive = SevenZip.openInArchive(null, RandomAccessFileInStream(rf), password)
-        val simpleInterface = archive.simpleInterface
+        // The archive and its file are closed however parsing ends.
+        try {
+            val simpleInterface = archive.simpleInterface
 
-        val list = simpleInterface.archiveItems.toList()
-        val folderMap = HashMap<String, CommonArchiveItem>()
-        val fileMap = LinkedHashMap<String, MutableList<ISimpleInArchiveItem>>()
-        list.forEach { item ->
-            var disFolderPath = ""
-            val path = item.path
-            val index = path.lastIndexOf(File.separator)
+            val list = simpleInterface.archiveItems.toList()
+            val folderMap = HashMap<String, CommonArchiveItem>()
+            val fileMap = LinkedHashMap<String, MutableList<ISimpleInArchiveItem>>()
+            list.forEach { item ->
+                var disFolderPath = ""
+                val path = item.path
+                val index = path.lastIndexOf(File.separator)
 
-            if (item.isFolder) {
-                val name = getNameByPath(path)
-                val time = item.creationTime?.time ?: 0L
-                folderMap[path] = CommonArchiveItem(
-                    title = name,
-                    size = item.size,
-                    time = time,
-                    path = path,
-                    isFolder = true
-                )
-            }
-            Log.d(TAG, "parseZip() called")
-            // Entries are grouped by the text before the last separator. For example, "a/b/c.txt"
-            // goes under "a/b", and "c.txt" goes under "".
-            if (index != -1) disFolderPath = path.substring(0, path.lastIndexOf(File.separator))
-            fileMap.getOrPut(disFolderPath) { mutableListOf() }.add(item)
-        }
-        fileMap.entries.forEach {
-            println("============================================")
-            println("key=${it.key}")
-            it.value.forEach { path ->
-                print("${path.path}====")
-            }
-            println("============================================")
-        }
-
-        val result = mutableListOf<CommonArchiveItem>()
-        fileMap.keys.forEach { path ->
-            val commonArchiveItem = folderMap[path]
-            val fileList = fileMap[path]
-            val children = arrayListOf<CommonArchiveItem>()
-            fileList?.forEach { file ->
-                val folderItem = folderMap[file.path]
-                // A folder's child entry is the same instance kept in folderMap, so the children
-                // set on it below are reachable from its parent.
-                val fileItem = folderItem ?: let {
-                    val name = getNameByPath(file.path)
-                    val time = file.creationTime?.time ?: 0L
-                    CommonArchiveItem(
+                if (item.isFolder) {
+                    val name = getNameByPath(path)
+                    val time = item.creationTime?.time ?: 0L
+                    folderMap[path] = CommonArchiveItem(
                         title = name,
-                        size = file.size,
+                        size = item.size,
                         time = time,
-                        path = file.path,
-                        isFolder = file.isFolder
+                        path = path,
+                        isFolder = true
                     )
                 }
-                children.add(fileItem)
-                // Only entries whose parent key is "" (archive root) become top-level results.
-                // Deeper entries are reached through the list of their folder.
-                if (path == "") result.add(fileItem)
+                Log.d(TAG, "parseZip() called")
+                // Entries are grouped by the text before the last separator. For example, "a/b/c.txt"
+                // goes under "a/b", and "c.txt" goes under "".
+                if (index != -1) disFolderPath = path.substring(0, path.lastIndexOf(File.separator))
+                fileMap.getOrPut(disFolderPath) { mutableListOf() }.add(item)
             }
-            commonArchiveItem?.list = children
+            fileMap.entries.forEach {
+                println("============================================")
+                println("key=${it.key}")
+                it.value.forEach { path ->
+                    print("${path.path}====")
+                }
+                println("============================================")
+            }
+
+            val result = mutableListOf<CommonArchiveItem>()
+            fileMap.keys.forEach { path ->
+                val commonArchiveItem = folderMap[path]
+                val fileList = fileMap[path]
+                val children = arrayListOf<CommonArchiveItem>()
+                fileList?.forEach { file ->
+                    val folderItem = folderMap[file.path]
+                    // A folder's child entry is the same instance kept in folderMap, so the children
+                    // set on it below are reachable from its parent.
+                    val fileItem = folderItem ?: let {
+                        val name = getNameByPath(file.path)
+                        val time = file.creationTime?.time ?: 0L
+                        CommonArchiveItem(
+                            title = name,
+                            size = file.size,
+                            time = time,
+                            path = file.path,
+                            isFolder = file.isFolder
+                        )
+                    }
+                    children.add(fileItem)
+                    // Only entries whose parent key is "" (archive root) become top-level results.
+                    // Deeper entries are reached through the list of their folder.
+                    if (path == "") result.add(fileItem)
+                }
+                commonArchiveItem?.list = children
+            }
+            return result
+        } finally {
+            archive.close()
+            rf.close()
         }
-        return result
     }
 
     /**
@@ -184,10 +190,15 @@ object Utils {
                                 path,
                                 targetPath
                             )
-                        val result = if (TextUtils.isEmpty(password)) {
-                            item.extractSlow(messageSequentialOutStream)
-                        } else {
-                            item.extractSlow(messageSequentialOutStream, password)
+                        // The item's file is closed once its extraction ends, whatever the result.
+                        val result = try {
+                            if (TextUtils.isEmpty(password)) {
+                                item.extractSlow(messageSequentialOutStream)
+                            } else {
+                                item.extractSlow(messageSequentialOutStream, password)
+                            }
+                        } finally {
+                            messageSequentialOutStream.close()
                         }
                         if (result == ExtractOperationResult.OK) {
                             completed += item.size
@@ -234,8 +245,9 @@ object Utils {
         var totalProgress: Long = 0L
         override fun setCompleted(complete: Long) {
             // Throwing from the progress callback is the only way the bulk extraction stops on
-            // cancel.
+            // cancel. setOperationResult does not follow, so the open item is closed here.
             if (cancelBlock()) {
+                stream?.close()
                 throw CancelZipException()
             }
             var progress = if (totalProgress > 0) ((100 * complete) / totalProgress).toInt() else 0
@@ -295,6 +307,7 @@ object Utils {
         ioExecute {
             var out: RandomAccessFile? = null
             var outArchive: IOutCreateArchive<*>? = null
+            var callback: ZipOutCreateCallback? = null
             val archiveFormat = format.format
             try {
                 out = RandomAccessFile(outFile, "rw")
@@ -317,7 +330,7 @@ object Utils {
                         password,
                         cancelBlock,
                         block
-                    )
+                    ).also { callback = it }
                 )
             } catch (e: Exception) {
                 // Any failure removes the partly written output before rethrowing, so no broken
@@ -334,6 +347,7 @@ object Utils {
                         e.printStackTrace()
                     }
                 }
+                callback?.closeStreams()
                 if (out != null) {
                     try {
                         out.close()
@@ -480,8 +494,10 @@ object Utils {
                         resolver.delete(uri, "_data = ?", arrayOf(file.absolutePath))
                         if (!ignoreFolder)
                             // The trailing separator limits the match to rows inside the folder,
-                            // so a sibling such as "/a/bc" is untouched when "/a/b" is removed.
-                            resolver.delete(uri, "_data like ?", arrayOf("${file.absolutePath}${File.separator}%"))
+                            // so a sibling such as "/a/bc" is untouched when "/a/b" is removed;
+                            // the path's own "%", "_" and backslash are escaped to match only themselves.
+                            resolver.delete(uri, "_data like ? escape '\\'", arrayOf(
+                                "${file.absolutePath.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")}${File.separator}%"))
                     }
                 } catch (e: Exception) {
                     Log.e(TAG, "deleteFileMaybeFolder: ", e)

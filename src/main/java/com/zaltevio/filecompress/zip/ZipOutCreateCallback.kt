@@ -25,6 +25,9 @@ class ZipOutCreateCallback(
     IOutCreateCallback<IOutItemAllFormats>, ICryptoGetTextPassword {
     private var total: Long = 0L
     private var complete: Long = 0L
+    // Every source file opened. 7-Zip may seek back in one after its item's result, so they stay
+    // open until the archive is written and closeStreams runs.
+    private val streams = mutableListOf<RandomAccessFileInStream>()
 
     override fun setTotal(total: Long) {
         this.total = total
@@ -73,6 +76,11 @@ class ZipOutCreateCallback(
         // nothing
     }
 
+    fun closeStreams() {
+        streams.forEach { runCatching { it.close() } }
+        streams.clear()
+    }
+
     // Missing files yield null instead of failing the whole archive.
     override fun getStream(index: Int): ISequentialInStream? {
         val zipItem = list[index]
@@ -80,9 +88,10 @@ class ZipOutCreateCallback(
             null
         } else try {
             val file = File(zipItem.path)
+            // Opened read-only: a source the app may read but not write is still archived.
             if (!file.exists()) null else RandomAccessFileInStream(
-                RandomAccessFile(file, "rw")
-            )
+                RandomAccessFile(file, "r")
+            ).also { streams.add(it) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             null

@@ -47,20 +47,23 @@ object ZipService {
         // cache root, so repeated calls do not reuse one folder.
         val tempFileName = FileUtils.getUniqueFileName(FileUtils.getNameByPath(name), rootPath)
         val tempFilePath = File(rootPath, tempFileName)
+        var randomInStream: DocumentFileRandomInStream? = null
         try {
             block(1)
-            val randomInStream = DocumentFileRandomInStream(context, uri)
+            randomInStream = DocumentFileRandomInStream(context, uri)
             val inArchive = SevenZip.openInArchive(null, randomInStream, password)
             // Extraction is skipped when the target folder already exists with content, so an
             // earlier result is reused, but the archive is still opened first.
             if (!tempFilePath.exists() || tempFilePath.list().isNullOrEmpty()) {
                 Utils.unzip(inArchive, tempFilePath.absolutePath, password, is7zip, cancelBlock, block)
             }
-            randomInStream.close()
             block(100)
         } catch (e: Exception) {
             FileUtils.deleteDir(tempFilePath)
             throw e
+        } finally {
+            // Closed on success and on failure alike.
+            randomInStream?.close()
         }
         tempFilePath
     }
@@ -93,22 +96,22 @@ object ZipService {
         val tempFileName = FileUtils.getUniqueFileName(name, rootPath)
         val tempFilePath = File(rootPath, tempFileName)
         val is7zip = path.endsWith(".7z")
+        var randomAccessFile: RandomAccessFile? = null
         try {
             block(1)
-            val randomAccessFile = RandomAccessFile(path, "r")
+            randomAccessFile = RandomAccessFile(path, "r")
             val randomAccessFileInStream = RandomAccessFileInStream(randomAccessFile)
             val archive = SevenZip.openInArchive(null, randomAccessFileInStream, password)
             if (!tempFilePath.exists() || tempFilePath.list().isNullOrEmpty()) {
                 Utils.unzip(archive, tempFilePath.absolutePath, password, is7zip, cancelBlock, block)
             }
-            // Both the file and its stream are closed only on success; the catch block deletes the
-            // output but does not close them.
-            randomAccessFile.close()
-            randomAccessFileInStream.close()
             block(100)
         } catch (e: Exception) {
             FileUtils.deleteDir(tempFilePath)
             throw e
+        } finally {
+            // The file, which its stream reads, is closed on success and on failure alike.
+            randomAccessFile?.close()
         }
         return tempFilePath
     }

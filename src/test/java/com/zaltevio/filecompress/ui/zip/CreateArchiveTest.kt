@@ -3,6 +3,7 @@ package com.zaltevio.filecompress.ui.zip
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -21,6 +22,7 @@ import com.zaltevio.filecompress.utils.FileUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.file.Files
+import kotlin.random.Random
 
 /** J5 and J17: the zip settings screen, as the picker opens it for a non-VIP user. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +96,20 @@ class CreateArchiveTest {
         assertEquals(2, AdUtils.getTodayCompressNumber())
     }
 
+    /** A large file: the progress dialog moves as the archive grows, and no source file stays open. */
+    @Test
+    fun progressShowsAsTheArchiveGrowsAndLeavesNoSourceOpen() {
+        File(docs, "big.bin").writeBytes(Random(1).nextBytes(64 shl 20))
+        open()
+        type(R.id.et_file_name, "big")
+        tap(view(R.id.btn_zip))
+        assertNotNull(Device.waitFor { Archives.inWindow<ProgressBar>(R.id.progress)?.takeIf { it.progress in 2..98 } })
+        Device.waitFor { page.isFinishing.takeIf { it } }!!
+        assertEquals(listOf("big.zip"), archives)
+        val open = File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { Files.readSymbolicLink(it.toPath()).toString() }.getOrNull() }
+        assertTrue(open.toString(), open.none { it.startsWith(docs.path) })
+    }
+
     @Test
     fun badNameOrShortPasswordIsRefused() {
         File(FileUtils.getCompressOutPut(), "taken.zip").writeText("old")
@@ -101,6 +119,14 @@ class CreateArchiveTest {
         view<EditText>(R.id.et_file_name).setText("x".repeat(30))
         assertEquals(24, text(R.id.et_file_name).length)
         assertEquals(app.getString(R.string.input_max_length, "24"), ShadowToast.getTextOfLatestToast())
+        // a paste cut to the room left is checked as typed text is
+        view<EditText>(R.id.et_file_name).setText("x".repeat(20))
+        view<EditText>(R.id.et_file_name).text.append("ab/cdef")
+        assertEquals("x".repeat(20), text(R.id.et_file_name))
+        type(R.id.et_pw, "ab")
+        view<EditText>(R.id.et_pw).text.append("c#d")
+        assertEquals("ab", text(R.id.et_pw))
+        view<EditText>(R.id.et_pw).setText("")
         view<EditText>(R.id.et_file_name).setText("")
         assertFalse(view<View>(R.id.btn_zip).isEnabled)
 

@@ -1,6 +1,7 @@
 package com.zaltevio.filecompress.ui.zip
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,17 @@ class ZipTabTest {
         assertEquals(listOf("first.zip", "second.zip"), Device.waitFor { shown(list).sorted().takeIf { it.size == 2 } })
 
         Archives.assertOpens(main, list, first)
+
+        // both shared at once go out as content URIs the other app is granted
+        check(list, "first.zip")
+        check(list, "second.zip")
+        Device.tap(inWindow<View>(R.id.btn_share)!!)
+        val both = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, both.action)
+        assertEquals(listOf("first.zip", "second.zip").map { FileUtils.getUriFromFile(File(FileUtils.getCompressOutPut(), it)) }.toSet(),
+            both.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.toSet())
+        check(list, "first.zip")
+        check(list, "second.zip")
 
         check(list, "first.zip")
         Device.tap(inWindow<View>(R.id.btn_delete)!!)
