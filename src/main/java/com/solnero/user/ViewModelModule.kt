@@ -16,7 +16,8 @@ import dagger.multibindings.StringKey
 import javax.inject.Provider
 
 /**
- * Gives the view models of the login and pay pages their context, and the profile page's model its factory.
+ * Gives the view models of the login and pay pages their context, and the profile page's model
+ * its factory.
  */
 @Module
 @InstallIn(ActivityComponent::class)

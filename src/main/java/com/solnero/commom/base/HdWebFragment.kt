@@ -99,7 +99,8 @@ class HdWebFragment : HdBingBaseFragment<HdFragmentWebBinding>() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setMessage("认证错误")
-                // The page with the invalid certificate is never loaded: the dialog only reports it and cancels.
+                // The page with the invalid certificate is never loaded: the dialog only reports it
+                // and cancels.
                 builder.setCancelable(false)
                 builder.setNegativeButton("取消") { dialogInterface, which ->
                     handler?.cancel()

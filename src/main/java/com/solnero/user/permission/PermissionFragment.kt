@@ -4,16 +4,11 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.zaltevio.permission.PermissionFragment.Kept
 
 internal class PermissionFragment : Fragment() , ActivityResultCallback<Map<String, Boolean>> {
     var callback: ((Map<String, Boolean>) -> Unit)? = null
-
-    /** Keeps the callback while the activity is recreated, as on rotation. */
-    class Kept : ViewModel() {
-        var callback: ((Map<String, Boolean>) -> Unit)? = null
-    }
 
     /**
      * Lazy so arguments are read after they are attached; a missing "permissions" list yields

@@ -492,12 +492,12 @@ object Utils {
                     Log.d(TAG, "deleteFileMaybeFolder() called${fileList.toTypedArray().contentToString()}")
                     fileList.forEach { file ->
                         resolver.delete(uri, "_data = ?", arrayOf(file.absolutePath))
+                        // The path's own "%", "_" and backslash are escaped to match only themselves.
+                        val folder = file.absolutePath.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
                         if (!ignoreFolder)
                             // The trailing separator limits the match to rows inside the folder,
-                            // so a sibling such as "/a/bc" is untouched when "/a/b" is removed;
-                            // the path's own "%", "_" and backslash are escaped to match only themselves.
-                            resolver.delete(uri, "_data like ? escape '\\'", arrayOf(
-                                "${file.absolutePath.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")}${File.separator}%"))
+                            // so a sibling such as "/a/bc" is untouched when "/a/b" is removed.
+                            resolver.delete(uri, "_data like ? escape '\\'", arrayOf("$folder${File.separator}%"))
                     }
                 } catch (e: Exception) {
                     Log.e(TAG, "deleteFileMaybeFolder: ", e)

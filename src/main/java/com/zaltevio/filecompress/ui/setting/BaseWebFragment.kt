@@ -137,7 +137,8 @@ class BaseWebFragment : HdBingBaseFragment<FragmentBaseWebBinding>() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 val builder = AlertDialog.Builder(mActivity)
                 builder.setMessage(R.string.notification_error_ssl_cert_invalid)
-                // The page with the invalid certificate is never loaded: the dialog only reports it and cancels.
+                // The page with the invalid certificate is never loaded: the dialog only reports it
+                // and cancels.
                 builder.setNegativeButton("cancel") { dialog, which ->
                     handler!!.cancel()
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which)

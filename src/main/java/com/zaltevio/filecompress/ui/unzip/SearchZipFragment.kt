@@ -77,7 +77,8 @@ class SearchZipFragment : BaseAdUnZipFragment<FragmentSearchZipBinding>() {
             observe(mSelectNum) {
                 if (it > 0) {
                     // The keyboard is hidden and the bars animated in only on the change from no
-                    // selection to some selection (or while they slide out), not on every count change.
+                    // selection to some selection (or while they slide out), not on every count
+                    // change.
                     if (!mViewDataBinding.viewManagerTop.visible || hideManagerAnim.isRunning) {
                         InputUtils.hideKeyboard(mViewDataBinding.etSearch)
                         showManager()
