@@ -48,7 +48,7 @@ open class HdBaseActivity : AppCompatActivity() {
      */
     open fun onCreateFragment(): Fragment {
         val extras = intent.extras
-        val fragmentName = extras?.getString("KEY_FRAGMENT_NAME") ?: ""
+        val fragmentName = extras?.getString(KeyConstant.KEY_FRAGMENT_NAME) ?: ""
         var fragment: Fragment
         // A missing name, or a class that fails to instantiate, falls back to HdErrorFragment
         // instead of crashing.

@@ -116,7 +116,7 @@ abstract class HdBaseFragment : Fragment(), View.OnClickListener {
         onResult: ((ActivityResult) -> Unit)? = {}
     ) {
         val intent = Intent(requireContext(), HdCommonBaseActivity::class.java)
-        intent.putExtra("KEY_FRAGMENT_NAME", fragmentClass.name)
+        intent.putExtra(KeyConstant.KEY_FRAGMENT_NAME, fragmentClass.name)
         intent.putExtras(args)
         // onResult defaults to a no-op lambda, so the launcher path is taken unless null is passed
         // explicitly.

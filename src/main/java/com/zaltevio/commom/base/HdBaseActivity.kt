@@ -52,7 +52,7 @@ open class HdBaseActivity : AppCompatActivity() {
         val intent = Intent(this, HdCommonBaseActivity::class.java)
         // The target activity reads this class name back in onCreateFragment to build the
         // fragment.
-        intent.putExtra("KEY_FRAGMENT_NAME", fragmentClass.name)
+        intent.putExtra(KeyConstant.KEY_FRAGMENT_NAME, fragmentClass.name)
         intent.putExtras(args)
         // A plain startActivity is used only when neither a result callback nor options are given;
         // otherwise the launcher carries them.
@@ -77,7 +77,7 @@ open class HdBaseActivity : AppCompatActivity() {
     open fun onCreateFragment(): Fragment {
         val intent = intent;
         val extras = intent?.extras
-        val fragmentClassName = extras?.getString("KEY_FRAGMENT_NAME") ?: ""
+        val fragmentClassName = extras?.getString(KeyConstant.KEY_FRAGMENT_NAME) ?: ""
         var fragment: Fragment
         // A missing or empty class name shows HdErrorFragment instead of crashing.
         if (TextUtils.isEmpty(fragmentClassName)) {

@@ -82,7 +82,7 @@ abstract class HdBaseFragment : Fragment(), View.OnClickListener {
         val intent = Intent(requireContext(), HdCommonBaseActivity::class.java)
         // The host activity reads this key to choose which fragment class to show; the args bundle
         // is merged into the same intent extras.
-        intent.putExtra("KEY_FRAGMENT_NAME", fragmentClass.name)
+        intent.putExtra(KeyConstant.KEY_FRAGMENT_NAME, fragmentClass.name)
         intent.putExtras(args)
         // Passing null for both onResult and options starts the activity with no result tracking;
         // the default empty lambda for onResult always goes through mLauncher.

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.zaltevio.commom.base.HdBaseActivity
 import com.zaltevio.commom.base.HdBaseFragment
 import com.zaltevio.commom.base.HdCommonBaseActivity
+import com.zaltevio.commom.base.KeyConstant
 
 object RouterUtils {
 
@@ -24,7 +25,7 @@ object RouterUtils {
         Intent(context, HdCommonBaseActivity::class.java).apply {
             // The target activity reads the fragment class name under this key. args are merged
             // into the same extras, so an arg that uses this key would overwrite the name.
-            putExtra("KEY_FRAGMENT_NAME", fragmentClass.name)
+            putExtra(KeyConstant.KEY_FRAGMENT_NAME, fragmentClass.name)
             putExtras(args)
         }
     )
@@ -42,7 +43,7 @@ object RouterUtils {
         // This Intent is built and then discarded. Navigation happens only through
         // hdBaseActivity.toNextPage.
         Intent(hdBaseActivity, HdCommonBaseActivity::class.java).apply {
-            putExtra("KEY_FRAGMENT_NAME", fragmentClass.name)
+            putExtra(KeyConstant.KEY_FRAGMENT_NAME, fragmentClass.name)
             putExtras(args)
         }
 
@@ -75,7 +76,7 @@ object RouterUtils {
         // Like the Activity overload, this Intent is unused. requireContext still throws if the
         // fragment is not attached.
         Intent(hdBaseFragment.requireContext(), HdCommonBaseActivity::class.java).apply {
-            putExtra("KEY_FRAGMENT_NAME", fragmentClass.name)
+            putExtra(KeyConstant.KEY_FRAGMENT_NAME, fragmentClass.name)
             putExtras(args)
         }
         // Result delivery through onResult depends on the fragment's own toNextPage.
