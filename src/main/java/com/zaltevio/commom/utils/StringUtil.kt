@@ -27,7 +27,7 @@ object StringUtil {
      * Zip entries written without the UTF-8 flag (GBK names from Windows tools) are read as
      * CP437. Such a name is decoded again as GBK; any other name is returned unchanged.
      */
-    fun handlerGarbledCode2(path: String): String {
+    fun handlerGarbledCode(path: String): String {
         if (path.all { it.code < 0x80 } || !CP437.newEncoder().canEncode(path)) return path
         val decoded = String(path.toByteArray(CP437), GBK)
         return if (decoded.contains('\uFFFD')) path else decoded

@@ -179,7 +179,7 @@ object Utils {
                         throw CancelZipException()
                     }
                     val path =
-                        com.zaltevio.commom.utils.StringUtil.handlerGarbledCode2(item.path)
+                        com.zaltevio.commom.utils.StringUtil.handlerGarbledCode(item.path)
                     checkEntryPath(targetPath, path)
                     if (item.isFolder) {
                         val file = File(targetPath, path)
@@ -266,7 +266,7 @@ object Utils {
         }
 
         override fun getStream(index: Int, extractAskMode: ExtractAskMode?): ISequentialOutStream? {
-            val path = com.zaltevio.commom.utils.StringUtil.handlerGarbledCode2(
+            val path = com.zaltevio.commom.utils.StringUtil.handlerGarbledCode(
                 inArchive.getStringProperty(index, PropID.PATH)
             )
             // Each entry is checked before anything is created on disk. If the check fails, the
