@@ -38,12 +38,12 @@ object PermissionHelper {
         items: Array<String>,
         fail: (Boolean) -> Unit
     ) {
-        val t1 = System.currentTimeMillis()
+        val requestTime = System.currentTimeMillis()
         PermissionUtils.requestPermission(activity, items, {}, {
             // A denial that comes back within 500 ms of the request counts as the system skipping
             // the prompt. In that case the user is sent to the app's settings page instead of
             // shown a toast.
-            if (it.isNotEmpty() && System.currentTimeMillis() - t1 < 500) {
+            if (it.isNotEmpty() && System.currentTimeMillis() - requestTime < 500) {
                 //拒绝后很快返回时跳转到系统设置页
                 toSystemSetting(activity)
             } else {

@@ -34,7 +34,7 @@ object PermissionUtils {
         allGranted: () -> Unit = {},
         fail: (needEducationDialog: Boolean) -> Unit
     ) {
-        val f = PermissionFragment().apply {
+        val fragment = PermissionFragment().apply {
             val bundle = Bundle()
             // The fragment reads the permission list from its arguments under this key.
             bundle.putStringArrayList("permissions", items.toCollection(arrayListOf()))
@@ -42,7 +42,7 @@ object PermissionUtils {
             callback = createCallBack(activity, denied, explained, allGranted, fail)
         }
         activity.supportFragmentManager.beginTransaction()
-            .add(f, "HdPermission")
+            .add(fragment, "HdPermission")
             .commitAllowingStateLoss()
     }
 

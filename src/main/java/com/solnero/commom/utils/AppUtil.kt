@@ -86,11 +86,11 @@ object AppUtil {
 
     fun isAppMainProcess(context: Context): Boolean {
         try {
-            val packageName = context.applicationInfo.processName
+            val mainProcessName = context.applicationInfo.processName
             val proName = getAppNameByPID(context, Process.myPid())
             // When the process name cannot be found the app is treated as the main process, so
             // startup work is not skipped.
-            return if (TextUtils.isEmpty(proName)) true else packageName.equals(proName, ignoreCase = true)
+            return if (TextUtils.isEmpty(proName)) true else mainProcessName.equals(proName, ignoreCase = true)
         } catch (ignore: Exception) {
             ignore.printStackTrace()
         }
@@ -102,9 +102,9 @@ object AppUtil {
         val mActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // runningAppProcesses can be null on some devices; that throws here and isAppMainProcess
         // then returns true.
-        for (l in mActivityManager.runningAppProcesses) {
-            if (l.pid == pid) {
-                return l.processName
+        for (processInfo in mActivityManager.runningAppProcesses) {
+            if (processInfo.pid == pid) {
+                return processInfo.processName
             }
         }
         return ""

@@ -79,9 +79,9 @@ class HdWebFragment : HdBingBaseFragment<HdFragmentWebBinding>() {
                 // The page with the invalid certificate is never loaded: the dialog only reports it
                 // and cancels.
                 builder.setCancelable(false)
-                builder.setNegativeButton("取消") { _dialog: DialogInterface, _which: Int ->
+                builder.setNegativeButton("取消") { dialogInterface: DialogInterface, which: Int ->
                     handler?.cancel()
-                    SensorsDataAutoTrackHelper.trackDialog(_dialog, _which)
+                    SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which)
                 }
                 val dialog: AlertDialog = builder.create()
                 dialog.show()

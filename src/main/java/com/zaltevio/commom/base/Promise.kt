@@ -3,7 +3,7 @@ package com.zaltevio.commom.base
 import com.zaltevio.commom.exception.AppException
 
 class Promise<T>(var data: T?, private val error: AppException? = null) {
-    fun <K> then(func: (T: T) -> K): Promise<K> {
+    fun <K> then(func: (T) -> K): Promise<K> {
         if (error != null) {
             return Promise(null, error)
         }

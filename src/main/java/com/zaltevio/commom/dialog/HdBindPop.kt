@@ -41,13 +41,13 @@ open class  HdBindPop<T : ViewDataBinding>(activity: Activity, layoutId: Int, ou
                     }
                     // Only ACTION_DOWN is checked against the bounds; other actions pass unless
                     // they are ACTION_OUTSIDE.
-                    val a =
+                    val downOutside =
                         if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                             (x < 0 || x >= mWidth || y < 0 || y >= mHeight)
                         } else {
                             false
                         }
-                    return@OnTouchListener a || motionEvent.action == MotionEvent.ACTION_OUTSIDE
+                    return@OnTouchListener downOutside || motionEvent.action == MotionEvent.ACTION_OUTSIDE
                 })
         }
     }
