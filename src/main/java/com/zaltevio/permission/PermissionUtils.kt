@@ -64,9 +64,9 @@ object PermissionUtils {
                     // Each refused permission goes to EXPLAINED when it can no longer be
                     // requested, otherwise DENIED; a group key exists only if it has members, so
                     // an absent key means that callback is skipped.
-                    val groupBy: MutableMap<String, MutableList<String>> = denyList.groupBy {
+                    val groupBy: Map<String, List<String>> = denyList.groupBy {
                         if (checkSinglePermissionPermanentDenied(activity, it)) EXPLAINED else DENIED
-                    } as MutableMap<String, MutableList<String>>
+                    }
                     groupBy[DENIED]?.let(denied)
                     groupBy[EXPLAINED]?.let(explained)
                     // fail gets true only when no permission is in the plain-denied group, i.e.

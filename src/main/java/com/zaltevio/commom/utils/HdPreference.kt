@@ -67,11 +67,11 @@ class HdPreference<T : Any>(val name: String, val default: T) {
     private inline fun <reified T> getSharedPreferences(name: String, default: T): T {
         return with(prefs) {
             when (default) {
-                is Long -> getLong(name, default as Long)
+                is Long -> getLong(name, default)
                 is String -> getString(name, default)
-                is Int -> getInt(name, default as Int)
-                is Boolean -> getBoolean(name, default as Boolean)
-                is Float -> getFloat(name, default as Float)
+                is Int -> getInt(name, default)
+                is Boolean -> getBoolean(name, default)
+                is Float -> getFloat(name, default)
                 else -> {
                     val json = prefs.getString(name, jsonToString(default))!!
                     gson.fromJson<T>(json, object : TypeToken<T>() {}.type)
