@@ -75,7 +75,6 @@ open class HdBaseActivity : AppCompatActivity() {
      * 创建fragment
      */
     open fun onCreateFragment(): Fragment {
-        val intent = intent;
         val extras = intent?.extras
         val fragmentClassName = extras?.getString(KeyConstant.KEY_FRAGMENT_NAME) ?: ""
         var fragment: Fragment

@@ -69,12 +69,10 @@ open class HdBasePopupWindow<T :ViewDataBinding>(private val mContext:Activity,l
         lp!!.alpha = bgAlpha
         mContext.window.attributes = lp
     }
-    @Override
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
         backgroundAlpha(0.6f)
         super.showAsDropDown(anchor, xoff, yoff, gravity)
     }
-    @Override
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
         backgroundAlpha(0.6f)
         super.showAtLocation(parent, gravity, x, y)

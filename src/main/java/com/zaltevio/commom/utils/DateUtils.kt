@@ -14,8 +14,7 @@ object DateUtils {
     }
 
     fun getYmd(time: Long): String {
-        val date = ymdFormat.format(time)
-        return date
+        return ymdFormat.format(time)
     }
 
     private val countdownFormat: SimpleDateFormat by lazy {
@@ -25,7 +24,6 @@ object DateUtils {
     }
 
     fun getCountdown(time: Long): String {
-        val countdown = countdownFormat.format(time)
-        return countdown
+        return countdownFormat.format(time)
     }
 }
