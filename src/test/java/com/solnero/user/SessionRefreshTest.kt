@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J19: the home screen refreshes the logged-in user from the server when it starts. */
+/** The home screen refreshes the logged-in user from the server when it starts. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRefreshTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.StandInServer
 
-/** J18: log in from the home screen's menu. */
+/** Log in from the home screen's menu. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -29,7 +29,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J20: edit the profile from the home screen's menu. */
+/** Edit the profile from the home screen's menu. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateUserInfoTest {
 
