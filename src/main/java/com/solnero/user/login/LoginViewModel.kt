@@ -108,7 +108,7 @@ class LoginViewModel(val context: Context,
             return
         }
         viewModelScope.launch {
-            loginViewModelSendSmsCode(account, imageCode)
+            requestSmsCode(account, imageCode)
         }
     }
 

@@ -8,7 +8,7 @@ import com.solnero.commom.base.ToastType
 /**
  * 如果存在图形验证码输入框，则会将填写的内容一起发送给后端。
  */
-internal suspend fun LoginViewModel.loginViewModelSendSmsCode(account: String, imageCode: String) {
+internal suspend fun LoginViewModel.requestSmsCode(account: String, imageCode: String) {
     call(true, ToastType.NONE) { userRepository.getSmsCode(account, imageCode) }
         .then {
             // Countdown starts only after the SMS is sent successfully.

@@ -5,7 +5,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 //微信授权
-internal suspend fun LoginViewModel.loginViewModelWeChatAppAuth(): Boolean {
+internal suspend fun LoginViewModel.weChatAppAuth(): Boolean {
     var wxAppId = UserShareService.wxAppId
     // Falls back to fetching the app id from the server when none is cached.
     if (TextUtils.isEmpty(wxAppId)) {

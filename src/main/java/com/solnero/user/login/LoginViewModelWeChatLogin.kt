@@ -7,7 +7,7 @@ import com.solnero.user.bean.LoginType
  * error message.
  */
 internal suspend fun LoginViewModel.weChatLogin() {
-    call(true) { loginViewModelWeChatAppAuth() }.catch {
+    call(true) { weChatAppAuth() }.catch {
         hideLoading()
         BroadcastUtils.updateLoginResult(false, LoginType.WECHAT, it.message)
     }
