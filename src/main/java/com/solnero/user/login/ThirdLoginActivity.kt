@@ -23,14 +23,14 @@ class ThirdLoginActivity : Hilt_ThirdLoginActivity() {
 
     private var haveRestart = false
 
-    private val mLoginPresenter: LoginViewModel by viewModels()
+    private val mLoginViewModel: LoginViewModel by viewModels()
     private val mLoadingDialog by lazy { HdLoadingDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.addObserver(mLoginPresenter)
+        lifecycle.addObserver(mLoginViewModel)
 
-        mLoginPresenter.dialogLoading.observe(this, Observer {
+        mLoginViewModel.dialogLoading.observe(this, Observer {
             if (it) {
                 mLoadingDialog.show()
             } else {
@@ -38,23 +38,23 @@ class ThirdLoginActivity : Hilt_ThirdLoginActivity() {
             }
         })
 
-        mLoginPresenter.toastMessage.observe(this, Observer {
+        mLoginViewModel.toastMessage.observe(this, Observer {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         })
 
-        mLoginPresenter.weChatLoginCancelForTwoClient.observe(this, Observer {
+        mLoginViewModel.weChatLoginCancelForTwoClient.observe(this, Observer {
             if (it) {
                 finish()
             }
         })
-        mLoginPresenter.showLoading()
+        mLoginViewModel.showLoading()
 
         when (intent.getIntExtra("type", 1)) {
             1 -> {
-                mLoginPresenter.weChatLogin()
+                mLoginViewModel.weChatLogin()
             }
             2 -> {
-                mLoginPresenter.qqLogin()
+                mLoginViewModel.qqLogin()
             }
             else -> {
                 finish()
@@ -77,7 +77,7 @@ class ThirdLoginActivity : Hilt_ThirdLoginActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // QQ 登录的请求码，登录结果交给 ViewModel 处理
         if (requestCode == 11101) {
-            mLoginPresenter.onActivityResult(requestCode, resultCode, data)
+            mLoginViewModel.onActivityResult(requestCode, resultCode, data)
         }
     }
 
