@@ -86,9 +86,8 @@ class LoginViewModel(val context: Context,
         viewModelScope.launch {
             val promise = call { userRepository.getImageCode() }
             promise.then {
-                val bitmap = it
-                if (null != bitmap) {
-                    imageBitmap.value = bitmap
+                if (null != it) {
+                    imageBitmap.value = it
                 }else{
                     imageLoadError.value = true
                 }
