@@ -10,7 +10,7 @@ class LoginResultReceiverProvider(
     override fun invoke(): BroadcastReceiver = BroadcastUtils.createLoginResultReceiver {
         // A successful result finishes any Activity context, but a ThirdLoginActivity context is
         // finished whatever the result.
-        if (it && viewModel.context is Activity) (viewModel.context as Activity).finish()
-        else if (viewModel.context is ThirdLoginActivity) (viewModel.context as ThirdLoginActivity).finish()
+        if (it && viewModel.context is Activity) viewModel.context.finish()
+        else if (viewModel.context is ThirdLoginActivity) viewModel.context.finish()
     }
 }
