@@ -778,7 +778,7 @@ public class SensorsTrackerFactory {
             // Hands this object to the thread pool as the Handler.Callback with id 1010101; the
             // reply reaches handleMessage, which builds the user profile from profileLogin, the
             // stored sensorsUser and the country in the reply.
-            SensorsThreadPoolWrapper.getInstance().requestArea(this, 1010101);
+            SensorsThreadPoolWrapper.getInstance().requestArea(this, SensorsUtil.REQUEST_EARER_RESULT);
         }
 
         @Override
@@ -1462,7 +1462,7 @@ public class SensorsTrackerFactory {
                 // Only the message id that trackLogin passes to requestArea is handled here; its
                 // obj is read as the country string, and an empty or null country skips the
                 // profile update entirely.
-                case 1010101:
+                case SensorsUtil.REQUEST_EARER_RESULT:
                     String country = (String) msg.obj;
                     if (!TextUtils.isEmpty(country)){
                         SensorsProfileAction.doSensorsUserProfile(applicationContext, profileLogin, sensorsUser, country);
