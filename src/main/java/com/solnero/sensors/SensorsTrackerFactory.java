@@ -510,8 +510,8 @@ public class SensorsTrackerFactory {
                                 .track(HdEvent.Launch.toString(), properties);
 
                         //添加到user_profile
-                        profileLaunch.setAttribute(SensorsUtil.getLocalDate2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
-                                SensorsUtil.getLocalDate2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),1,"");
+                        profileLaunch.setAttribute(SensorsUtil.getLocalDate2String(System.currentTimeMillis(), SensorsUtil.TIME_FORMAT),
+                                SensorsUtil.getLocalDate2String(System.currentTimeMillis(), SensorsUtil.TIME_FORMAT),1,"");
                         SensorsProfileAction.profileLaunch(profileLaunch);
 
                         if (TrackLogger.getInstance().isDebugMode()) {
@@ -955,8 +955,8 @@ public class SensorsTrackerFactory {
                 }
 
                 //添加到user_profile
-                profilePayment.setAttribute(SensorsUtil.getLocalDate2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
-                        SensorsUtil.getLocalDate2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),1,payment.getHd_paid_amount());
+                profilePayment.setAttribute(SensorsUtil.getLocalDate2String(System.currentTimeMillis(), SensorsUtil.TIME_FORMAT),
+                        SensorsUtil.getLocalDate2String(System.currentTimeMillis(), SensorsUtil.TIME_FORMAT),1,payment.getHd_paid_amount());
                 SensorsProfileAction.profilePayment(profilePayment);
 
             }
