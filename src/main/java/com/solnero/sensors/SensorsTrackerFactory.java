@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.solnero.sensors.action.SensorsAdAction;
 import com.solnero.sensors.action.SensorsProfileAction;
+import com.solnero.sensors.bean.CommonAttribute;
 import com.solnero.sensors.bean.HdCashier;
 import com.solnero.sensors.bean.HdClick;
 import com.solnero.sensors.bean.HdContextProperties;
@@ -387,7 +388,7 @@ public class SensorsTrackerFactory {
             // profile read the field directly.
             this.oaid=oaid;
             JSONObject object=new JSONObject();
-            object.put("oaid",oaid);
+            object.put(CommonAttribute.HD_OAID,oaid);
             // As a super property, the OAID is attached to every event tracked after this call,
             // including auto-tracked ones; earlier events do not carry it.
             SensorsDataAPI.sharedInstance().registerSuperProperties(object);
@@ -399,25 +400,25 @@ public class SensorsTrackerFactory {
             // These attributes are registered once as super properties, so every later event
             // carries them without adding them per call.
             JSONObject attribute = new JSONObject();
-            attribute.put("hd_track_type","Client");
-            attribute.put("hd_app_platform","Android");
+            attribute.put(CommonAttribute.HD_TRACK_TYPE,"Client");
+            attribute.put(CommonAttribute.HD_APP_PLATFORM,"Android");
             //应用id
             hd_app_id = SensorsUtil.getPackageName(applicationContext);
-            attribute.put("hd_app_id",hd_app_id);
+            attribute.put(CommonAttribute.HD_APP_ID,hd_app_id);
 
             //版本号
             app_version = SensorsUtil.getVersionName(applicationContext);
-            attribute.put("$app_version",app_version);
+            attribute.put(CommonAttribute.SENSORS_APP_VERSION,app_version);
 
             //设备id
             android_id = getAndroidId(applicationContext);
-            attribute.put("android_id",android_id);
+            attribute.put(CommonAttribute.HD_ANDROID_ID,android_id);
             // The same Android ID is sent under two keys: android_id and hd_device_id.
-            attribute.put("hd_device_id",android_id);
+            attribute.put(CommonAttribute.HD_DEVICE_ID,android_id);
 
             //采集器版本
-            attribute.put("hd_sdk","AndroidJava");
-            attribute.put("hd_sdk_version","3.3");
+            attribute.put(CommonAttribute.HD_SDK,"AndroidJava");
+            attribute.put(CommonAttribute.HD_SDK_VERSION,"3.3");
 
             //语言
             String lan = Locale.getDefault().getLanguage();
@@ -425,9 +426,9 @@ public class SensorsTrackerFactory {
             // Joins language and country with an underscore, for example "zh" and "CN" give
             // "zh_CN"; if the country is empty the result ends in "_", for example "en_".
             String local=lan.concat("_").concat(country);
-            attribute.put("hd_l10n_language",lan);
-            attribute.put("hd_l10n_country",country);
-            attribute.put("hd_l10n_locale",local);
+            attribute.put(CommonAttribute.HD__L10N_LANGUAGE,lan);
+            attribute.put(CommonAttribute.HD__L10N_COUNTRY,country);
+            attribute.put(CommonAttribute.HD__L10N_LOCALE,local);
             SensorsDataAPI.sharedInstance().registerSuperProperties(attribute);
             // Assigned last, so if any step above throws, applicationContext stays null, and later
             // activation, order and payment calls that read it will fail.
@@ -749,7 +750,7 @@ public class SensorsTrackerFactory {
             // The user id goes into the event only when present; the login and super property step
             // below applies the same check.
             if (!TextUtils.isEmpty(sensorsUser.getUid())) {
-                attr.put("hd_user_id", sensorsUser.getUid());
+                attr.put(CommonAttribute.HD_USER_ID, sensorsUser.getUid());
             }
             if (!TextUtils.isEmpty(loginType.toString())) {
                 attr.put("hd_type", loginType.toString());
@@ -772,7 +773,7 @@ public class SensorsTrackerFactory {
             if (!TextUtils.isEmpty(sensorsUser.getUid())) {
                 SensorsDataAPI.sharedInstance().login(sensorsUser.getUid());
                 JSONObject attr1 = new JSONObject();
-                attr1.put("hd_user_id", sensorsUser.getUid());
+                attr1.put(CommonAttribute.HD_USER_ID, sensorsUser.getUid());
                 SensorsDataAPI.sharedInstance().registerSuperProperties(attr1);
             }
             // Hands this object to the thread pool as the Handler.Callback with id 1010101; the
