@@ -27,12 +27,12 @@ import com.solnero.sensors.inter.OCPCCallBack;
  * failures from the underlying SDK.
  */
 public interface SensorsTracker {
-    void trackActivity(String eventName, OCPCCallBack ocpcCallBack, HdContextProperties properties)
+    void trackActivity(String key, OCPCCallBack ocpcCallBack, HdContextProperties properties)
             throws Exception;
 
-    void trackActivity(String activityName, HdContextProperties properties) throws Exception;
+    void trackActivity(String key, HdContextProperties properties) throws Exception;
 
-    void trackOAID(String inoid) throws Exception;
+    void trackOAID(String oaid) throws Exception;
 
     void trackLaunch(Application context, HdContextProperties properties) throws Exception;
 
@@ -53,33 +53,33 @@ public interface SensorsTracker {
     void trackOrder(HdOrder hdOrder, int trackType, HdContextProperties properties)
             throws Exception;
 
-    void trackLogin(SensorsUserProfile userProfile, HdLoginType hdLoginType, String loginEntrance, String loginMethod,
+    void trackLogin(SensorsUserProfile userProfile, HdLoginType hdLoginType, String hd_login_id, String hd_reason,
                     HdLoginResult loginResult, HdContextProperties properties) throws Exception;
 
     /**
-     * Overloads add an optional task ID and login entrance; taskObjective is a float, so
-     * whole-number targets are passed as e.g. 3.0f.
+     * Overloads add an optional module name and reason; hd_elapsed is a float, so whole numbers
+     * are passed as e.g. 3.0f.
      */
-    void trackTask(String taskName, float taskObjective, HdTaskResult taskResult, HdContextProperties properties)
+    void trackTask(String taskName, float hd_elapsed, HdTaskResult taskResult, HdContextProperties properties)
             throws Exception;
 
-    void trackTask(String taskName, String taskID, float taskObjective, HdTaskResult taskResult, HdContextProperties properties)
+    void trackTask(String activity, String taskName, float hd_elapsed, HdTaskResult taskResult, HdContextProperties properties)
             throws Exception;
 
-    void trackTask(String taskName, String taskID, float taskObjective, HdTaskResult taskResult, String loginEntrance, HdContextProperties properties)
+    void trackTask(String activity, String taskName, float hd_elapsed, HdTaskResult taskResult, String hd_reason, HdContextProperties properties)
             throws Exception;
 
 
-    void trackUpdate(String eventName, String newVersionCode, float loadingTime, HdContextProperties properties)
+    void trackUpdate(String hd_update_op, String hd_update_result, float hd_elapsed, HdContextProperties properties)
             throws Exception;
 
     /**
      * flowType tags which flow the activity event belongs to; the OCPCCallBack variant also
      * reports the result through the callback.
      */
-    void trackActivity(String activityName, int flowType, HdContextProperties properties) throws Exception;
+    void trackActivity(String key, int flowType, HdContextProperties properties) throws Exception;
 
-    void trackActivity(String activityName, int flowType, OCPCCallBack ocpcCallBack, HdContextProperties properties)
+    void trackActivity(String key, int flowType, OCPCCallBack ocpcCallBack, HdContextProperties properties)
             throws Exception;
 
     //埋点开关
@@ -98,16 +98,16 @@ public interface SensorsTracker {
     void trackHdEventClick(HdClick hdClick, HdContextProperties properties) throws Exception;
 
     /**
-     * revenue is a boxed Long and may be null.
+     * hdTimestamp is a boxed Long and may be null.
      */
     @Deprecated
     void trackHdEventSubs(HdNotifyPlatform platform,
-                          String productType,
-                          String productId,
-                          String orderId,
-                          String txId,
+                          String hdSuitId,
+                          String hdSkuId,
+                          String hdSku,
+                          String hdReason,
                           HdSubsResult hdSubsResult,
-                          Long revenue,
+                          Long hdTimestamp,
                           HdContextProperties properties)
             throws Exception;
 
