@@ -54,23 +54,23 @@ public class SensorsThreadPoolWrapper {
         FULL_TASK_EXECUTOR.execute(runnable);
     }
 
-    public void sendTouTiaoMessage(String appId, String imei, String android_md5, int platform, String os_version, String model, String device_brand, String eventType, boolean debug) {
-        SendTouTiaoTask sendTouTiaoTask = new SendTouTiaoTask(appId, imei, android_md5, platform, os_version, model, device_brand, eventType, debug);
+    public void sendTouTiaoMessage(String hd_app_id, String app_version, String hd_app_store, int hd_event_type, String imei, String oaid, String android_id, String paidAmount, boolean adsAnalysisMode) {
+        SendTouTiaoTask sendTouTiaoTask = new SendTouTiaoTask(hd_app_id, app_version, hd_app_store, hd_event_type, imei, oaid, android_id, paidAmount, adsAnalysisMode);
         // executeOnExecutor on the shared pool lets this task run in parallel with the other sends
         // rather than queue behind them.
         sendTouTiaoTask.executeOnExecutor(FULL_TASK_EXECUTOR);
     }
 
-    public void sendBaiduMessage(String appId, String imei, String android_md5, int platform, String os_version, String model, String device_brand, String eventType, boolean debug) {
-        SendBaiduTask sendBaiduTask = new SendBaiduTask(appId, imei, android_md5, platform, os_version, model, device_brand, eventType, debug);
+    public void sendBaiduMessage(String hd_app_id, String app_version, String hd_app_store, int hd_event_type, String imei, String android_id, String paidAmount, String oaid, boolean adsAnalysisMode) {
+        SendBaiduTask sendBaiduTask = new SendBaiduTask(hd_app_id, app_version, hd_app_store, hd_event_type, imei, android_id, paidAmount, oaid, adsAnalysisMode);
         sendBaiduTask.executeOnExecutor(FULL_TASK_EXECUTOR);
     }
 
     /**
-     * Unlike the Toutiao and Baidu sends, this one takes no event type.
+     * Unlike the Toutiao and Baidu sends, this one takes no android id.
      */
-    public void sendKuaiShouMessage(String appId, String imei, String android_md5, int platform, String os_version, String model, String device_brand, boolean debug) {
-        SendKuaiShouTask sendKuaiShouTask = new SendKuaiShouTask(appId, imei, android_md5, platform, os_version, model, device_brand, debug);
+    public void sendKuaiShouMessage(String hd_app_id, String app_version, String hd_app_store, int hd_event_type, String imei, String paidAmount, String oaid, boolean adsAnalysisMode) {
+        SendKuaiShouTask sendKuaiShouTask = new SendKuaiShouTask(hd_app_id, app_version, hd_app_store, hd_event_type, imei, paidAmount, oaid, adsAnalysisMode);
         sendKuaiShouTask.executeOnExecutor(FULL_TASK_EXECUTOR);
     }
 
@@ -83,8 +83,8 @@ public class SensorsThreadPoolWrapper {
         sendAreaTask.executeOnExecutor(FULL_TASK_EXECUTOR);
     }
 
-    public void sendOCPC(Context context, String appId, String imei, String android_md5, String os_version, String model, String device_brand, String event_type, Float send_value, String startTime, String endTime, boolean debug, int platform) {
-        SendOCPCTask sendOCPCTask = new SendOCPCTask(context, appId, imei, android_md5, os_version, model, device_brand, event_type, send_value, startTime, endTime, debug, platform);
+    public void sendOCPC(Context context, String hd_app_platform, String imei, String oaid, String android_id, String hd_event_type, String hd_app_id, String distinct_id, Float price, String hd_app_store, String hd_app_version, boolean adsAnalysisMode, int lowcost_pay) {
+        SendOCPCTask sendOCPCTask = new SendOCPCTask(context, hd_app_platform, imei, oaid, android_id, hd_event_type, hd_app_id, distinct_id, price, hd_app_store, hd_app_version, adsAnalysisMode, lowcost_pay);
         sendOCPCTask.executeOnExecutor(FULL_TASK_EXECUTOR);
     }
 
@@ -92,8 +92,8 @@ public class SensorsThreadPoolWrapper {
      * This overload is the same as the one above, but the task reports back through the given
      * callback.
      */
-    public void sendOCPC(Context context, String appId, String imei, String android_md5, String os_version, String model, String device_brand, String event_type, Float send_value, String startTime, String endTime, boolean debug, int platform, OCPCCallBack back) {
-        SendOCPCBackTask sendOCPCBackTask = new SendOCPCBackTask(context, appId, imei, android_md5, os_version, model, device_brand, event_type, send_value, startTime, endTime, debug, platform, back);
+    public void sendOCPC(Context context, String hd_app_platform, String imei, String oaid, String android_id, String hd_event_type, String hd_app_id, String distinct_id, Float price, String hd_app_store, String hd_app_version, boolean adsAnalysisMode, int lowcost_pay, OCPCCallBack back) {
+        SendOCPCBackTask sendOCPCBackTask = new SendOCPCBackTask(context, hd_app_platform, imei, oaid, android_id, hd_event_type, hd_app_id, distinct_id, price, hd_app_store, hd_app_version, adsAnalysisMode, lowcost_pay, back);
         sendOCPCBackTask.executeOnExecutor(FULL_TASK_EXECUTOR);
     }
 }
