@@ -11,10 +11,10 @@ public class SendAreaTask extends AsyncTask<Void,Void,String> {
     private int constData;
     private Handler handler;
     private String responseBean;
-    public SendAreaTask(Handler.Callback isSuccessfulResopnse, int constData){
+    public SendAreaTask(Handler.Callback callback, int constData){
         this.constData=constData;
         // The Handler is created here, so the task must be built on a thread that has a Looper.
-        this.handler=new Handler(isSuccessfulResopnse);
+        this.handler=new Handler(callback);
     }
 
     @Override
