@@ -30,9 +30,9 @@ object SingleModule {
         OkHttpClient.Builder()
             .addInterceptor(HandlerErrorInterceptor())
             .addInterceptor(PostInterceptor())
-            .connectTimeout((30).toLong(), TimeUnit.SECONDS)
-            .readTimeout((30).toLong(), TimeUnit.SECONDS)
-            .writeTimeout((30).toLong(), TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
             .build()
     }
@@ -48,9 +48,9 @@ object SingleModule {
     private val mFileOkHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .addInterceptor(FileInterceptor())
-            .connectTimeout((30).toLong(), TimeUnit.SECONDS)
-            .readTimeout((30).toLong(), TimeUnit.SECONDS)
-            .writeTimeout((30).toLong(), TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
             .build()
     }
