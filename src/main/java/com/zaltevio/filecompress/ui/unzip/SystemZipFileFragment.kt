@@ -40,7 +40,7 @@ class SystemZipFileFragment
 
     // The view model belongs to the activity, so its list and unzip state outlive this fragment
     // and are shared with the activity's other fragments.
-    internal val mTestViewModel: TestViewModel by activityViewModels()
+    internal val mSystemZipFileViewModel: SystemZipFileViewModel by activityViewModels()
 
     private val mSelectNum = MutableLiveData<Int>()
 
@@ -55,14 +55,14 @@ class SystemZipFileFragment
     private val mProgressDialog: ProgressDialog by lazy {
         // Closing or cancelling the progress dialog calls cancel on the shared view model, ending
         // the unzip started there.
-        ProgressDialog(mActivity as Activity, R.string.unzip_ing, cancelBlock = { mTestViewModel.cancel() })
+        ProgressDialog(mActivity as Activity, R.string.unzip_ing, cancelBlock = { mSystemZipFileViewModel.cancel() })
     }
 
     private val mSpaceVm = SpaceVm()
 
     private val mSortDialog: SortDialog by lazy {
         SortDialog(mActivity, sortChange = {
-            mTestViewModel.sort(it)
+            mSystemZipFileViewModel.sort(it)
         })
     }
 
@@ -71,7 +71,7 @@ class SystemZipFileFragment
     override fun initView(viewDataBinding: FragmentSystemZipFileBinding, savedInstanceState: Bundle?) {
         ScUtils.trackHdEventView("压缩包列表")
 
-        observe(mTestViewModel)
+        observe(mSystemZipFileViewModel)
 
         viewDataBinding.setClick(this)
 
@@ -105,7 +105,7 @@ class SystemZipFileFragment
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable is treated as an empty query, which removes the filter.
                 keySearch = s?.toString() ?: ""
-                mTestViewModel.filter(keySearch)
+                mSystemZipFileViewModel.filter(keySearch)
             }
         })
 
@@ -127,14 +127,14 @@ class SystemZipFileFragment
         }
 
         // init数据
-        observe(mTestViewModel)
-        observe(mTestViewModel.resultList) {
+        observe(mSystemZipFileViewModel)
+        observe(mSystemZipFileViewModel.resultList) {
             // keySearch is passed with the data so rows that arrive after the user typed keep the
             // current filter applied.
             mZipItemVm.setDataList(it, keySearch)
         }
 
-        observe(mTestViewModel.unzipProgress) {
+        observe(mSystemZipFileViewModel.unzipProgress) {
             mProgressDialog.setProgress(it)
             // Progress at 100 or more means the unzip finished: this screen closes and the main
             // screen opens, with no further progress shown.
@@ -144,11 +144,11 @@ class SystemZipFileFragment
             }
         }
 
-        observe(mTestViewModel.handlerUnZipName) {
+        observe(mSystemZipFileViewModel.handlerUnZipName) {
             mProgressDialog.setName(it)
         }
 
-        mTestViewModel.load()
+        mSystemZipFileViewModel.load()
     }
 
     override fun onViewClick(view: View) {
@@ -175,12 +175,12 @@ class SystemZipFileFragment
             // The callback receives the new selection count; it is pushed to mSelectNum so the
             // manager bar hides when it reaches zero, and the list redraws to show the cleared
             // checks.
-            mTestViewModel.toggleCheck(false, block = {
+            mSystemZipFileViewModel.toggleCheck(false, block = {
                 mSelectNum.value = it
                 mZipItemVm.notifyDataChanged()
             })
         } else if (view == mViewDataBinding.btnCheckAll) {
-            mTestViewModel.toggleCheck(true, block = {
+            mSystemZipFileViewModel.toggleCheck(true, block = {
                 mSelectNum.value = it
                 mZipItemVm.notifyDataChanged()
             })
@@ -190,7 +190,7 @@ class SystemZipFileFragment
     override fun doUnzip(list: List<File>?) {
         // Each password request opens its own dialog; the typed password goes back through
         // passwordBlock to the unzip still in progress.
-        mTestViewModel.unzip { passwordBlock, name, flag ->
+        mSystemZipFileViewModel.unzip { passwordBlock, name, flag ->
             InputPasswordDialog(mActivity, name, flag, block = {
                 passwordBlock(it)
             }).show()

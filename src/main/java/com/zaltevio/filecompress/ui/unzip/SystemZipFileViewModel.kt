@@ -13,7 +13,7 @@ import com.zaltevio.filecompress.ui.viewmodel.BaseUnZipViewModel
 import com.zaltevio.filecompress.utils.CacheData
 import java.util.Locale
 
-class TestViewModel : BaseUnZipViewModel() {
+class SystemZipFileViewModel : BaseUnZipViewModel() {
 
     private var mZipList = arrayListOf<FileInfo>()
 
