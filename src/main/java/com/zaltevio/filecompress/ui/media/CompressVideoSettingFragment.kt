@@ -103,7 +103,7 @@ class CompressVideoSettingFragment : HdBingBaseFragment<FragmentCompressVideoSet
                 return
             }
             mVideo?.run {
-                mCompressVideoViewModel.test(
+                mCompressVideoViewModel.compressVideo(
                     path,
                     mViewDataBinding.seekBarLevel.progress,
                     mVideoFormatVm.format.formatSuffix

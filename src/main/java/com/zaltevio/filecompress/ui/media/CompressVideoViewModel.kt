@@ -50,7 +50,7 @@ class CompressVideoViewModel : HdBaseViewModel() {
         }
     }
 
-    fun test(originalPath: String, compressLevel: Int, compressSuffix: String) {
+    fun compressVideo(originalPath: String, compressLevel: Int, compressSuffix: String) {
         // Reset per run so a cancel from the previous run does not abort this one.
         isCancel = false
         var targetVideo = ""
@@ -59,7 +59,7 @@ class CompressVideoViewModel : HdBaseViewModel() {
         // Shared by cancel, ffmpeg error and thrown failures. It removes any partial output and
         // the space-free copy, which exists only when the two paths differ.
         val handlerException: (AppException) -> Unit = {
-            Log.e("postProgress", "test: ", it)
+            Log.e("postProgress", "compressVideo: ", it)
             postProgress(-1)
             if (it !is CancelZipException) {
                 toastRes(R.string.tip_compress_fail)
@@ -144,7 +144,7 @@ class CompressVideoViewModel : HdBaseViewModel() {
                     cmds.add(targetVideo)
 
                     val cmd = cmds.toTypedArray()
-                    Log.d("TAG", "test() called" + cmd.contentToString())
+                    Log.d("TAG", "compressVideo() called" + cmd.contentToString())
                     FFmpegCommand.runCmd(cmd, object : IFFmpegCallBack {
                         override fun onComplete() {
                             // The finished file is scanned, and the temporary copy removed, before
