@@ -119,10 +119,10 @@ class CompressMediaFragment :
         ScUtils.trackHdEventView("压缩视频图片")
     }
 
-    override fun doUnzip(deleteFileList: List<File>?) {
+    override fun doUnzip(list: List<File>?) {
         // A null argument means "use whatever is currently checked on both tabs"; the view model
         // receives absolute paths.
-        val pathList = (deleteFileList ?: getCheckFileList()).map { it.absolutePath }
+        val pathList = (list ?: getCheckFileList()).map { it.absolutePath }
         mCompressMediaViewModel.batchUnZip(pathList,
             block = { block, name, flag ->
                 InputPasswordDialog(mActivity, name, flag) { pw -> block(pw) }.show()
