@@ -62,26 +62,26 @@ class MainActivity : Hilt_MainActivity() {
         // and any other value is video.
         when (positionNew) {
             0 -> {
-                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_ZIP").post(Event.HomeZipRefresh)
+                LiveEventBus.get<Any>(Event.KEY_BACK_TO_HOME_ZIP).post(Event.HomeZipRefresh)
             }
 
             1 -> {
-                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_UNZIP").post(Event.HomeUnZipRefresh)
+                LiveEventBus.get<Any>(Event.KEY_BACK_TO_HOME_UNZIP).post(Event.HomeUnZipRefresh)
             }
 
             2 -> {
                 val subPosition = intent?.getIntExtra("subPosition", 0) ?: 0
-                LiveEventBus.get<Any>("KEY_CHANGE_SUB_POSITION").post(Event.ChangeSubIndex(subPosition))
+                LiveEventBus.get<Any>(Event.KEY_CHANGE_SUB_POSITION).post(Event.ChangeSubIndex(subPosition))
                 if (subPosition == 0) {
-                    LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_IMAGE").post(Event.HomeCompressImageRefresh)
+                    LiveEventBus.get<Any>(Event.KEY_BACK_TO_HOME_COMPRESS_IMAGE).post(Event.HomeCompressImageRefresh)
                 } else {
-                    LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_VIDEO").post(Event.HomeCompressVideoRefresh)
+                    LiveEventBus.get<Any>(Event.KEY_BACK_TO_HOME_COMPRESS_VIDEO).post(Event.HomeCompressVideoRefresh)
                 }
             }
         }
         // Posted for every position, including ones that match no branch, so any home manager mode
         // is always left.
-        LiveEventBus.get<Any>("KEY_CANCEL_MANAGER").post(Event.CancelHomeManager)
+        LiveEventBus.get<Any>(Event.KEY_CANCEL_MANAGER).post(Event.CancelHomeManager)
     }
 
     override fun onPause() {
@@ -98,10 +98,10 @@ class MainActivity : Hilt_MainActivity() {
         if (!haveReadPermission) {
             haveReadPermission = PermissionHelper.haveStoragePermission(this)
             if (haveReadPermission) {
-                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_ZIP").post(Event.HomeZipRefresh)
-                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_UNZIP").post(Event.HomeUnZipRefresh)
-                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_IMAGE").post(Event.HomeCompressImageRefresh)
-                LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_VIDEO").post(Event.HomeCompressVideoRefresh)
+                LiveEventBus.get<Any>(Event.KEY_BACK_TO_HOME_ZIP).post(Event.HomeZipRefresh)
+                LiveEventBus.get<Any>(Event.KEY_BACK_TO_HOME_UNZIP).post(Event.HomeUnZipRefresh)
+                LiveEventBus.get<Any>(Event.KEY_BACK_TO_HOME_COMPRESS_IMAGE).post(Event.HomeCompressImageRefresh)
+                LiveEventBus.get<Any>(Event.KEY_BACK_TO_HOME_COMPRESS_VIDEO).post(Event.HomeCompressVideoRefresh)
             }
         }
     }

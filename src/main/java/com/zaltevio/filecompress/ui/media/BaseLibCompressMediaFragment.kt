@@ -112,7 +112,7 @@ abstract class BaseLibCompressMediaFragment : HdBingBaseFragment<FragmentBaseCom
 
         // 监听 取消管理模式
         LiveEventBus.get(
-            "KEY_CANCEL_MANAGER",
+            Event.KEY_CANCEL_MANAGER,
             Event.CancelHomeManager::class.java
         ).obs(this) {
             // Leaving manager mode clears every check, which also refreshes the parent's count

@@ -177,7 +177,7 @@ class CompressMediaFragment :
             // The menu icon follows whichever child page is now shown.
             updateMenuIcon(mListFragment[it].getCurrentMenuIcon())
         }
-        LiveEventBus.get("KEY_CHANGE_SUB_POSITION", Event.ChangeSubIndex::class.java)
+        LiveEventBus.get(Event.KEY_CHANGE_SUB_POSITION, Event.ChangeSubIndex::class.java)
             .obs(this) {
                 // Jumps straight to the requested tab without a scroll animation.
                 viewDataBinding.viewpage.setCurrentItem(it.index, false)
@@ -228,8 +228,8 @@ class CompressMediaFragment :
     }
 
     private fun reloadData() {
-        LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_IMAGE").post(Event.HomeCompressImageRefresh)
-        LiveEventBus.get<Any>("KEY_BACK_TO_HOME_COMPRESS_VIDEO").post(Event.HomeCompressVideoRefresh)
+        LiveEventBus.get<Any>(Event.KEY_BACK_TO_HOME_COMPRESS_IMAGE).post(Event.HomeCompressImageRefresh)
+        LiveEventBus.get<Any>(Event.KEY_BACK_TO_HOME_COMPRESS_VIDEO).post(Event.HomeCompressVideoRefresh)
     }
 
     override fun onViewClick(view: View) {

@@ -168,12 +168,12 @@ class UnZipFragment : BaseHomeItemFragment<FragmentUnZipBinding>() {
                 }
             }
 
-            LiveEventBus.get("KEY_BACK_TO_HOME_UNZIP", Event.HomeUnZipRefresh::class.java)
+            LiveEventBus.get(Event.KEY_BACK_TO_HOME_UNZIP, Event.HomeUnZipRefresh::class.java)
                 .obs(this@UnZipFragment) {
                     mUnZipViewModel.loadData()
                 }
 
-            LiveEventBus.get("KEY_CANCEL_MANAGER", Event.CancelHomeManager::class.java)
+            LiveEventBus.get(Event.KEY_CANCEL_MANAGER, Event.CancelHomeManager::class.java)
                 .obs(this@UnZipFragment) {
                     mUnZipVm.toggleCheckAll(false)
                 }

@@ -56,7 +56,7 @@ class AlbumImagePreviewFragment :
                 viewDataBinding.tvText.text = "${position + 1}/${mMediaList.size}"
                 // Listeners on "KEY_IMAGE_INDEX_UPDATE" receive the zero-based position, not the
                 // displayed number.
-                LiveEventBus.get<Any>("KEY_IMAGE_INDEX_UPDATE").post(Event.ImageIndex(position))
+                LiveEventBus.get<Any>(Event.KEY_IMAGE_INDEX_UPDATE).post(Event.ImageIndex(position))
             }
         })
     }

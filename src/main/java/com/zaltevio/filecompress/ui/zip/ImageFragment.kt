@@ -45,7 +45,7 @@ class ImageFragment : MediaFragment() {
             }
         })
 
-        LiveEventBus.get("KEY_IMAGE_INDEX_UPDATE", Event.ImageIndex::class.java)
+        LiveEventBus.get(Event.KEY_IMAGE_INDEX_UPDATE, Event.ImageIndex::class.java)
             .obs(this) {
                 currentIndex = it.index
             }

@@ -177,13 +177,13 @@ class ZipFragment : Hilt_ZipFragment<ZipViewModel, FragmentZipBinding>() {
         }
 
         // Other screens post this event to have the archive list reloaded here.
-        LiveEventBus.get("KEY_BACK_TO_HOME_ZIP", Event.HomeZipRefresh::class.java)
+        LiveEventBus.get(Event.KEY_BACK_TO_HOME_ZIP, Event.HomeZipRefresh::class.java)
             .obs(this) {
                 // 刷新文件列表
                 mZipViewModel.loadData()
             }
 
-        LiveEventBus.get("KEY_CANCEL_MANAGER", Event.CancelHomeManager::class.java)
+        LiveEventBus.get(Event.KEY_CANCEL_MANAGER, Event.CancelHomeManager::class.java)
             .obs(this) {
                 mZipVm.toggleCheckAll(false)
             }
