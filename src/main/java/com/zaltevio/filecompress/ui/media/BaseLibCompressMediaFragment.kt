@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fenvalix.adapter.BaseViewModule
 import com.fenvalix.adapter.RecyclerViewAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zaltevio.commom.base.HdBingBaseFragment
@@ -68,7 +67,7 @@ abstract class BaseLibCompressMediaFragment : HdBingBaseFragment<FragmentBaseCom
     ) {
         viewDataBinding.click = this
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
-        val mAdapter = RecyclerViewAdapter(arrayOf(mListVm as BaseViewModule))
+        val mAdapter = RecyclerViewAdapter(arrayOf(mListVm))
         viewDataBinding.recyclerView.adapter = mAdapter
         viewDataBinding.recyclerView.itemAnimator = null
         mListVm.setOnModuleItemClickListener { data, position, moduleType ->

@@ -1,6 +1,5 @@
 package com.zaltevio.filecompress.ui.media
 
-import android.content.Context
 import com.zaltevio.filecompress.Router
 import com.zaltevio.filecompress.data.Album
 import com.zaltevio.filecompress.data.MediaItem
@@ -20,7 +19,7 @@ class CompressVideoListFragment : BaseCompressMediaListFragment() {
         if (list.isNotEmpty())
             // Only the first item is used; getMaxCheckNum allows one selection, and an empty list
             // does nothing.
-            Router.toCompressVideoSettingFragment(mActivity as Context, list[0])
+            Router.toCompressVideoSettingFragment(mActivity, list[0])
     }
 
     override val maxCheckNum: Int get() = 1

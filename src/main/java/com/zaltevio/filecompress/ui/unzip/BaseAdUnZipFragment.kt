@@ -1,6 +1,5 @@
 package com.zaltevio.filecompress.ui.unzip
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -22,7 +21,7 @@ abstract class BaseAdUnZipFragment<V : ViewDataBinding> : HdBingBaseFragment<V>(
     //获取解压机会提示
     private val mGetChanceDialog: CommonTipDialog by lazy {
         CommonTipDialog(
-            mActivity as Context,
+            mActivity,
             R.string.message_free_unzip_num,
             R.string.get_chance,
             R.string.refuse_chance,

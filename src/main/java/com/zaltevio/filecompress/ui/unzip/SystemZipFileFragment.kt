@@ -3,7 +3,6 @@ package com.zaltevio.filecompress.ui.unzip
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -55,7 +54,7 @@ class SystemZipFileFragment
     private val mProgressDialog: ProgressDialog by lazy {
         // Closing or cancelling the progress dialog calls cancel on the shared view model, ending
         // the unzip started there.
-        ProgressDialog(mActivity as Activity, R.string.unzip_ing, cancelBlock = { mSystemZipFileViewModel.cancel() })
+        ProgressDialog(mActivity, R.string.unzip_ing, cancelBlock = { mSystemZipFileViewModel.cancel() })
     }
 
     private val mSpaceVm = SpaceVm()
@@ -140,7 +139,7 @@ class SystemZipFileFragment
             // screen opens, with no further progress shown.
             if (it >= 100) {
                 mActivity.finish()
-                Router.toMain(mActivity as Activity)
+                Router.toMain(mActivity)
             }
         }
 

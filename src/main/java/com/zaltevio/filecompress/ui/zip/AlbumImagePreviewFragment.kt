@@ -1,6 +1,5 @@
 package com.zaltevio.filecompress.ui.zip
 
-import android.app.Activity
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvalix.adapter.RecyclerViewAdapter
@@ -29,13 +28,13 @@ class AlbumImagePreviewFragment :
         arguments?.getInt("index") ?: 0
     }
 
-    private val mImagePageVm: ImagePageVm by lazy { ImagePageVm(mActivity as Activity) }
+    private val mImagePageVm: ImagePageVm by lazy { ImagePageVm(mActivity) }
 
     override fun getLayoutId(): Int = R.layout.fragment_image_preview
     override fun handlerStatusBar() = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenUtil.setAndroidNativeLightStatusBar(mActivity as Activity?, false)
+        ScreenUtil.setAndroidNativeLightStatusBar(mActivity, false)
     }
 
     override fun initView(viewDataBinding: FragmentImagePreviewBinding, savedInstanceState: Bundle?) {

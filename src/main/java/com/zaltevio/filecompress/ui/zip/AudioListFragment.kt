@@ -1,6 +1,5 @@
 package com.zaltevio.filecompress.ui.zip
 
-import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.activityViewModels
@@ -24,7 +23,7 @@ class AudioListFragment : BaseFileFragment() {
     private val mDocumentVm: DocumentVm by lazy {
         DocumentVm(
             mCheckNum,
-            mActivity as Context
+            mActivity
         )
     }
 
@@ -35,7 +34,7 @@ class AudioListFragment : BaseFileFragment() {
         tab.setVisible(false)
 
         val recyclerView = viewDataBinding.recyclerView
-        val layoutManager = LinearLayoutManager(mActivity as Context)
+        val layoutManager = LinearLayoutManager(mActivity)
         recyclerView.layoutManager = layoutManager
 
         val adapter = RecyclerViewAdapter(mDocumentVm)

@@ -32,7 +32,7 @@ class ZipViewModel : BaseFileActionViewModel() {
                     LocalFileScan.parseFile(it)
                 }?.sortedByDescending { it.createTime }
                 //Success
-                fileInfoLiveData.value = list ?: arrayListOf<FileInfo>() as List<FileInfo>
+                fileInfoLiveData.value = list ?: arrayListOf<FileInfo>()
             }
         }
     }
