@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1 launch and privacy consent, J2 home shell. */
+/** Launch and privacy consent, and the home shell. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 

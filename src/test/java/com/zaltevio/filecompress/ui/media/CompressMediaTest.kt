@@ -58,7 +58,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.random.Random
 
-/** J11 compress images, J12 compress a video (both VIP only), J13 browse compressed media (tab 2), J14 previews, J15 Office documents. */
+/** Compress images, compress a video (both VIP only), browse compressed media (tab 2), previews, Office documents. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CompressMediaTest {

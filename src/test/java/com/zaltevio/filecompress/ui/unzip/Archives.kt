@@ -26,7 +26,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** What the archive job tests share: archives on the device, the screens they open and what those show. */
+/** What the archive tests share: archives on the device, the screens they open and what those show. */
 internal object Archives {
 
     val sd: File get() = Environment.getExternalStorageDirectory()

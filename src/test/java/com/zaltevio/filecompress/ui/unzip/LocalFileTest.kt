@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J7: from the archive list, browse the storage's folders, then search archives by name and extract one. */
+/** From the archive list, browse the storage's folders, then search archives by name and extract one. */
 @RunWith(RobolectricTestRunner::class)
 class LocalFileTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J9: an archive another app hands over by a content uri (here through the app's FileProvider, as a
+ * An archive another app hands over by a content uri (here through the app's FileProvider, as a
  * file manager's provider would serve it).
  */
 @RunWith(RobolectricTestRunner::class)

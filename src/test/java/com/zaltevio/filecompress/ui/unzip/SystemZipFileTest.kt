@@ -38,7 +38,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** J6: tab 1's unzip button -> the device's archives, grouped, sorted, searched, extracted in bulk. */
+/** Tab 1's unzip button -> the device's archives, grouped, sorted, searched, extracted in bulk. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class SystemZipFileTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J10: tab 1 shows HDCompressFiles/unzip as a tree; its manager pop deletes and extracts. */
+/** Tab 1 shows HDCompressFiles/unzip as a tree; its manager pop deletes and extracts. */
 @RunWith(RobolectricTestRunner::class)
 class UnZipTabTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J8: an archive's preview: its tree with the breadcrumb, and the checked entries moved to HDCompressFiles/unzip. */
+/** An archive's preview: its tree with the breadcrumb, and the checked entries moved to HDCompressFiles/unzip. */
 @RunWith(RobolectricTestRunner::class)
 class ZipPreviewTest {
 

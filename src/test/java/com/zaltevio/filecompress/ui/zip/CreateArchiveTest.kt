@@ -37,7 +37,7 @@ import java.io.File
 import java.nio.file.Files
 import kotlin.random.Random
 
-/** J5 and J17: the zip settings screen, as the picker opens it for a non-VIP user. */
+/** The zip settings screen, as the picker opens it for a non-VIP user. */
 @RunWith(RobolectricTestRunner::class)
 class CreateArchiveTest {
 
@@ -154,7 +154,7 @@ class CreateArchiveTest {
         assertEquals(VipFragment::class.java.name, vip.getStringExtra(KeyConstant.KEY_FRAGMENT_NAME))
     }
 
-    /** J17: the day's three are used, the reward dialog loads an ad; the stand-in has none. */
+    /** The day's three are used, the reward dialog loads an ad; the stand-in has none. */
     @Test
     fun usedUpQuotaOpensTheRewardDialogAndNoAdAddsNoChance() {
         repeat(3) { AdUtils.consumeTodayCompressNumber() }

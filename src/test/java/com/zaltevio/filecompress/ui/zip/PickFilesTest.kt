@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J4: from the empty home tab 0, pick files on the picker's tabs and carry them to the zip settings. */
+/** From the empty home tab 0, pick files on the picker's tabs and carry them to the zip settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class PickFilesTest {

@@ -9,7 +9,7 @@ import com.zaltevio.filecompress.R
 import com.zaltevio.filecompress.host.Device
 import com.zaltevio.filecompress.ui.unzip.Archives
 
-/** What the job tests of this package share: the home screen and list rows. */
+/** What the tests of this package share: the home screen and list rows. */
 internal object Screens {
 
     /** The home screen on tab 0 (created archives), as a user opens it after the privacy consent. */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J3: tab 0 lists the created archives; a tap previews one, the manager pop deletes, renames, shares and extracts. */
+/** Tab 0 lists the created archives; a tap previews one, the manager pop deletes, renames, shares and extracts. */
 @RunWith(RobolectricTestRunner::class)
 class ZipTabTest {
 
