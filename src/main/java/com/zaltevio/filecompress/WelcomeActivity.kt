@@ -17,6 +17,7 @@ import com.zaltevio.filecompress.network.BaseHttp
 import com.zaltevio.filecompress.network.HttpApiService
 import com.zaltevio.filecompress.utils.AdUtils
 import com.zaltevio.filecompress.utils.OfficeUtils
+import com.zaltevio.filecompress.utils.ScTaskName
 import com.zaltevio.filecompress.utils.ScUtils
 import com.zaltevio.filecompress.utils.SpUtils
 import com.ve.fshttp.HttpRequest
@@ -63,10 +64,10 @@ class WelcomeActivity : HdBaseActivity() {
         val startTime = System.currentTimeMillis()
         Log.d(TAG, "toMain() called start----$startTime")
         ScUtils.initSensors(application)
-        ScUtils.startTrackTaskWithTime("应用程序启动时间")
+        ScUtils.startTrackTaskWithTime(ScTaskName.MAIN_START)
         val user = HdLiveUser.getInstance().value
         OfficeUtils.initTBSReader()
-        ScUtils.trackTaskWithTime("应用程序启动时间")
+        ScUtils.trackTaskWithTime(ScTaskName.MAIN_START)
         AdUtils.initAd { jump: Boolean ->
             if (!jump || user.isVip || isViVo()) {
                 goToMain()

@@ -1,11 +1,13 @@
 package com.zaltevio.filecompress.ui.zip
 
+import com.zaltevio.filecompress.model.local.LocalFileScan
+
 class QQFileFragment : BaseThirdAppFileFragment() {
     /**
      * Both paths are given without a storage root.
      */
     override fun getScanPath(): String
-        = "/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv"
+        = LocalFileScan.QQ_FILE_PATH
     override fun getScanMediaPath(): String
-        = "/tencent/QQ_Images"
+        = LocalFileScan.QQ_MEDIA_PATH
 }

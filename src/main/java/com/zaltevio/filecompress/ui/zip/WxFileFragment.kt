@@ -1,14 +1,16 @@
 package com.zaltevio.filecompress.ui.zip
 
+import com.zaltevio.filecompress.model.local.LocalFileScan
+
 class WxFileFragment: BaseThirdAppFileFragment() {
     /**
      * Both paths are relative and are resolved by the base fragment.
      */
     override fun getScanMediaPath(): String {
-        return "/Pictures/WeiXin"
+        return LocalFileScan.WX_MEDIA_PATH
     }
 
     override fun getScanPath(): String {
-        return "/Android/data/com.tencent.mm/MicroMsg/Download"
+        return LocalFileScan.WX_FILE_PATH
     }
 }
