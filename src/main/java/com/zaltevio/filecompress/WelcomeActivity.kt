@@ -45,7 +45,6 @@ class WelcomeActivity : HdBaseActivity() {
     }
 
     override fun onCreateView(savedInstanceState: Bundle?) {
-        val intent = intent
         // Launched again while the app's task already exists, the system sets this flag; finishing
         // here keeps a second splash from stacking over the running screens.
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
