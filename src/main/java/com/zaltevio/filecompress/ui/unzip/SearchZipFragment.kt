@@ -160,8 +160,8 @@ class SearchZipFragment : BaseAdUnZipFragment<FragmentSearchZipBinding>() {
         // opens a password prompt for each archive that asks for one and passes the typed text
         // back.
         val checkList = mSearchVm.getCheckList()
-        mSearchZipViewModel.batchUnZip(checkList) { passwordBlock: ((String) -> Unit), name: String, canceled: Boolean ->
-            InputPasswordDialog(mActivity, name, canceled) {
+        mSearchZipViewModel.batchUnZip(checkList) { passwordBlock: ((String) -> Unit), name: String, isFirst: Boolean ->
+            InputPasswordDialog(mActivity, name, isFirst) {
                 passwordBlock.invoke(it)
             }.show()
         }

@@ -70,8 +70,8 @@ class ZipFragment : Hilt_ZipFragment<ZipViewModel, FragmentZipBinding>() {
             .map { it.absolutePath }
         // When an archive needs a password, the dialog's entered value is handed back through
         // action so the view model can continue that archive.
-        mZipViewModel.batchUnZip(pathList) { action: (String) -> Unit, s: String, hasPass: Boolean ->
-            InputPasswordDialog(mActivity, s, hasPass) { password: String ->
+        mZipViewModel.batchUnZip(pathList) { action: (String) -> Unit, name: String, isFirst: Boolean ->
+            InputPasswordDialog(mActivity, name, isFirst) { password: String ->
                 action(password)
             }.show()
         }
