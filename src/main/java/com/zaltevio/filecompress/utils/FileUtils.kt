@@ -278,7 +278,7 @@ object FileUtils {
     /**
      * 移动指定文件到目标目录下，如果存在相同名称文件重命名
      */
-    fun moveFile2(
+    fun moveFile(
         file: File,
         targetPath: String,
         notIncludePath: List<String> = ArrayList(),

@@ -104,7 +104,7 @@ class PreViewModel : HdBaseViewModel() {
                         val filePath = File(path)
                         val unCheckList = arrayListOf<String>()
                         getUnCheckList(this@apply, unCheckList)
-                        FileUtils.moveFile2(filePath, FileUtils.getUnCompressOutPut().absolutePath, unCheckList)
+                        FileUtils.moveFile(filePath, FileUtils.getUnCompressOutPut().absolutePath, unCheckList)
                         // The extracted folder is removed after the move, whether or not every
                         // entry was moved.
                         FileUtils.deleteDir(filePath)
@@ -119,7 +119,7 @@ class PreViewModel : HdBaseViewModel() {
         fileFolder: FileTree, list: ArrayList<String>
     ) {
         // Collects the path of every unchecked node at any depth, even under a checked folder, so
-        // moveFile2 can skip them.
+        // moveFile can skip them.
         if (!fileFolder.isCheck) list.add(fileFolder.path)
         fileFolder.childList.forEach {
             getUnCheckList(it, list)

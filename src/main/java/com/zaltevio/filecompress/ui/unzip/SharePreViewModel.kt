@@ -113,7 +113,7 @@ class SharePreViewModel : HdBaseViewModel() {
                         // Collects every unchecked path in the tree, including the root itself
                         // when it is unchecked.
                         getUnCheckList(this, list)
-                        FileUtils.moveFile2(file, FileUtils.getUnCompressOutPut().absolutePath, list)
+                        FileUtils.moveFile(file, FileUtils.getUnCompressOutPut().absolutePath, list)
                         // The extraction folder is removed after the move, together with anything
                         // left in it.
                         FileUtils.deleteDir(file)
