@@ -163,7 +163,7 @@ object LocalFileScan {
                 list.add(parseFile)
             }
         }
-        return list as MutableList<FileInfo>
+        return list
     }
 
     suspend fun scanThirdFile(scanPath: String, suffixList: List<String>): List<FileInfo> = ioExecute {
