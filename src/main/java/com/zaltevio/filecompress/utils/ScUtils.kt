@@ -176,7 +176,7 @@ object ScUtils {
         }
         // The prefix must match the one in trackTaskWithTime, or the lookup there finds no start
         // time.
-        val finalName = "主功能$taskName"
+        val finalName = "${ScTaskName.MAIN_}$taskName"
         map[finalName] = System.currentTimeMillis()
     }
 
@@ -187,7 +187,7 @@ object ScUtils {
         if (TextUtils.isEmpty(taskName)) {
             return
         }
-        val finalName = "主功能$taskName"
+        val finalName = "${ScTaskName.MAIN_}$taskName"
         // An end with no matching start reports nothing.
         if (!map.containsKey(finalName)) {
             return
