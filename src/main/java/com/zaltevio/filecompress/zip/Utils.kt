@@ -457,7 +457,7 @@ object Utils {
         // Returns at once. The directory walk runs on the IO dispatcher, and the scan starts after
         // the walk finishes.
         GlobalScope.launch {
-            val scanPair = ioExecute {
+            val scanPaths = ioExecute {
                 // 收集目录下所有的文件
                 val scanList = mutableListOf<File>()
                 fileList.forEach { file ->
@@ -466,7 +466,7 @@ object Utils {
                 scanList.map { it.absolutePath }
 
             }
-            scanFile(*scanPair.toTypedArray())
+            scanFile(*scanPaths.toTypedArray())
         }
     }
 

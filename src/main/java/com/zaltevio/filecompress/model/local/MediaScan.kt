@@ -90,8 +90,8 @@ object MediaScan {
                 coverUri = getUri(cursor)
 
                 for (key in map.keys) {
-                    val a: Album? = map[key]
-                    a?.run {
+                    val album: Album? = map[key]
+                    album?.run {
                         mList.add(this)
                         allCount += mCount
                     }
