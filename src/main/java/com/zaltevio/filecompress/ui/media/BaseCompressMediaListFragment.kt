@@ -252,10 +252,6 @@ abstract class BaseCompressMediaListFragment : HdBingBaseFragment<FragmentMediaL
             animator?.cancel()
         }
 
-        if (animator?.isRunning == true) {
-            animator?.cancel()
-        }
-
         // Rotates between 0 and 180 degrees, so the arrow points the other way while the album pop
         // is shown.
         animator = ObjectAnimator.ofFloat(

@@ -108,9 +108,6 @@ class FileParentFragment : HdBingBaseFragment<FragmentFileParentBinding>() {
         if (animator != null && animator!!.isRunning) {
             animator!!.cancel()
         }
-        if (animator != null && animator!!.isRunning) {
-            animator!!.cancel()
-        }
         // Open turns the arrow from 0 to 180 degrees and closing turns it back, so its angle
         // always matches the popup state.
         animator = ObjectAnimator.ofFloat(
