@@ -71,7 +71,7 @@ class RecyclerViewAdapterTest {
                 }
             }
 
-        override fun isStickyItem(dataPosition: Int) = getDataType(dataPosition) == 1
+        override fun isStickyItem(dataPosition: Int) = getDataType(dataPosition) == TYPE_GROUP
     }
 
     private lateinit var parent: FrameLayout

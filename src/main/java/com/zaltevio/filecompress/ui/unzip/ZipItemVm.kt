@@ -118,7 +118,7 @@ class ZipItemVm(val selectNum: MutableLiveData<Int>) :
      * Rows whose data type is 1 stick to the top while scrolling.
      */
     override fun isStickyItem(dataPosition: Int): Boolean {
-        return getDataType(dataPosition) == 1
+        return getDataType(dataPosition) == TYPE_GROUP
     }
 
     /**
