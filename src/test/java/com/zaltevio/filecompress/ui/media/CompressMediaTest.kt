@@ -17,6 +17,7 @@ import com.solnero.user.bean.HdUser
 import com.solnero.user.bean.Vip
 import com.solnero.user.login.HdLiveUser
 import com.zaltevio.commom.base.HdBaseActivity
+import com.zaltevio.commom.base.KeyConstant
 import com.zaltevio.commom.model.service.HdShareService
 import com.zaltevio.filecompress.App
 import com.zaltevio.filecompress.MainActivity
@@ -225,10 +226,10 @@ class CompressMediaTest {
         val home = home().get()
         val images = settingsFrom(home, compressTab(home).childFragmentManager.fragments.filterIsInstance<LibCompressImageFragment>().single())
         Device.tap(images.findViewById(R.id.btn_compress))
-        assertEquals(VipFragment::class.java.name, shadowOf(images).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
+        assertEquals(VipFragment::class.java.name, shadowOf(images).nextStartedActivity.getStringExtra(KeyConstant.KEY_FRAGMENT_NAME))
         val video = settingsFrom(home, videoTab(home))
         Device.tap(video.findViewById(R.id.btn_compress))
-        assertEquals(VipFragment::class.java.name, shadowOf(video).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
+        assertEquals(VipFragment::class.java.name, shadowOf(video).nextStartedActivity.getStringExtra(KeyConstant.KEY_FRAGMENT_NAME))
         Device.idle()
         assertEquals(0, FileUtils.getCompressImageOutPut().list()!!.size + FileUtils.getCompressVideoOutPut().list()!!.size)
     }

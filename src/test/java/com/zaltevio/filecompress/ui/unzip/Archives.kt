@@ -12,6 +12,7 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltevio.commom.base.HdCommonBaseActivity
+import com.zaltevio.commom.base.KeyConstant
 import com.zaltevio.filecompress.App
 import com.zaltevio.filecompress.MainActivity
 import com.zaltevio.filecompress.MainFragment
@@ -108,7 +109,7 @@ internal object Archives {
     fun assertOpens(from: Activity, list: RecyclerView, archive: File, other: File? = null) {
         Device.tap(row(list, archive.name))
         val preview = shadowOf(from).nextStartedActivity
-        assertEquals(ZipPreviewFragment::class.java.name, preview.getStringExtra("KEY_FRAGMENT_NAME"))
+        assertEquals(ZipPreviewFragment::class.java.name, preview.getStringExtra(KeyConstant.KEY_FRAGMENT_NAME))
         assertEquals(archive.path, preview.getStringExtra("path"))
         if (other == null) return
         Device.tap(row(list, other.name))
